@@ -1,0 +1,45 @@
+package net.lormefen.warcars_fruits.entities.goals.doctor;
+
+import net.minecraft.entity.MobEntity;
+
+import xyz.pixelatedw.mineminenomi.abilities.doctor.DopingAbility;
+import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
+import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+
+/**
+ * Starts whenever a living target exists, and never asks to stop by itself.
+ */
+public class DopingWrapperGoal extends AbilityWrapperGoal<MobEntity, DopingAbility> {
+
+
+    public DopingWrapperGoal(MobEntity entity) {
+        super(entity, DopingAbility.INSTANCE);
+    }
+
+    @Override
+    public boolean canUseWrapper() {
+        return GoalUtil.hasAliveTarget(entity);
+    }
+
+    @Override
+    public boolean canContinueToUseWrapper() {
+        return true;
+    }
+
+    @Override
+    public void startWrapper() {
+        // Runs once per start, and nothing undoes it in stopWrapper.
+        entity.func_226284_e_(true);
+
+    }
+
+    @Override
+    public void tickWrapper() {
+
+    }
+
+    @Override
+    public void stopWrapper() {
+
+    }
+}
