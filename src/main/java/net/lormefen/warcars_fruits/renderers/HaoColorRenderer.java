@@ -25,12 +25,12 @@ public class HaoColorRenderer <E extends AbilityProjectileEntity, M extends Enti
 	}
 	
 	@Override
-	public void render(E entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
+	public void func_225623_a_(E entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
 		// Only the RGB comes from the thrower. The alpha already set on this renderer is kept.
 		// With no thrower, the colour last set here stays in use.
 		if (entity.getThrower() != null) setColor(HoshiHelper.withAlpha(new Color(HakiHelper.getHaoshokuColour(entity.getThrower())), getColor().getAlpha()));
 		// The incoming light value is not used. The parent always gets this fixed value.
-		super.render(entity, entityYaw, partialTicks, matrixStack, buffer, 100000);
+		super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, 100000);
 	}
 	
 	

@@ -23,12 +23,12 @@ public class HoshiRenderer<E extends AbilityProjectileEntity, M extends EntityMo
 	}
 	
 	@Override
-	public void render(E entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
+	public void func_225623_a_(E entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {
 		// The colour is recomputed every frame from the thrower. With no thrower, the last colour
 		// set on this shared renderer remains.
 		if (entity.getThrower() != null) setColor(HoshiHelper.getStarColor(entity.getThrower()));
 		// The passed light value is replaced with a fixed one.
-		super.render(entity, entityYaw, partialTicks, matrixStack, buffer, 100000);
+		super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, 100000);
 	}
 	
 	

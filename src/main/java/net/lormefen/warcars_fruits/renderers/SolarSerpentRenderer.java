@@ -51,7 +51,7 @@ public class SolarSerpentRenderer<E extends SolarSerpentProjectile, M extends En
 	}
 
 	@Override
-	public void render(E entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer,
+	public void func_225623_a_(E entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer,
 			int packedLight) {
 		// The thrower's star colour replaces the colour set by the factory on every frame where a
 		// thrower exists.
@@ -118,7 +118,7 @@ public class SolarSerpentRenderer<E extends SolarSerpentProjectile, M extends En
 				}
 				// The fixed value 1000000 replaces packedLight here, the same as for the stretch
 				// model, so both parts share one light value.
-				super.render(entity, entityYaw, partialTicks, matrixStack, buffer, 1000000);
+				super.func_225623_a_(entity, entityYaw, partialTicks, matrixStack, buffer, 1000000);
 			} else {
 				// Without a usable thrower there is no origin to stretch from, so nothing is drawn
 				// and func_70106_y is called on the entity instead.

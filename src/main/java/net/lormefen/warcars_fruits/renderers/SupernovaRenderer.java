@@ -31,7 +31,7 @@ public class SupernovaRenderer<E extends SupernovaProjectile> extends AbilityPro
 	}
 
 	@Override
-	public void render(E entity, float entityYaw, float partialTicks, MatrixStack matrixStack,
+	public void func_225623_a_(E entity, float entityYaw, float partialTicks, MatrixStack matrixStack,
 			IRenderTypeBuffer buffer, int packedLight) {
 		LivingEntity plasmaOwner = entity.getPlasmaOwner();
 		matrixStack.func_227860_a_();

@@ -77,14 +77,14 @@ public class InlineTurbojetAbility extends Ability {
         hitTrackerComponent.clearHits();
         // Resetting the interval makes every flight start its particle timing from the same point.
         particleInterval.restartIntervalToZero();
-        entity.level.playSound(null, entity.blockPosition(), ModSounds.MERA_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.5F + this.random.nextFloat() / 3F);
+        entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.MERA_SFX.get(), SoundCategory.PLAYERS, 2.0F, 0.5F + this.random.nextFloat() / 3F);
     }
 
     private void onContinuityTick(LivingEntity entity, IAbility ability){
-        if(!entity.level.isClientSide) {
+        if(!entity.field_70170_p.field_72995_K) {
             // After the boost phase the jet only ends once the user lands
             if(continuousComponent.getContinueTime() > 15){
-                if(entity.isOnGround()){
+                if(entity.func_233570_aj_()){
                     continuousComponent.stopContinuity(entity);
                 }
                 // Returning here skips the push and fire, so after tick 15 the user glides on the
@@ -96,14 +96,14 @@ public class InlineTurbojetAbility extends Ability {
                 continuousComponent.stopContinuity(entity);
             }
             // Normalizing before scaling gives a speed of 3 blocks per tick at any pitch.
-            Vector3d dir = entity.getLookAngle().normalize().scale(3.0D);
+            Vector3d dir = entity.func_70040_Z().func_72432_b().func_186678_a(3.0D);
             AbilityHelper.setDeltaMovement(entity, dir);
             if(particleInterval.canTick())
-                WyHelper.spawnParticleEffect(ModParticleEffects.HEAT_DASH.get(), entity, entity.getX(), entity.getY(), entity.getZ());
+                WyHelper.spawnParticleEffect(ModParticleEffects.HEAT_DASH.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
             // Keep this in sync with the RangeComponent tooltip value of 1.4.
             float range = 1.4f;
             for(LivingEntity target : rangeComponent.getTargetsInArea(entity, range)){
-                if(hitTrackerComponent.canHit(target) && entity.canSee(target)){
+                if(hitTrackerComponent.canHit(target) && entity.func_70685_l(target)){
                     AbilityHelper.setSecondsOnFireBy(target, 2, entity);
                 }
             }

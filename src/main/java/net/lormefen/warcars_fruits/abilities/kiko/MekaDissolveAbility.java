@@ -71,8 +71,8 @@ public class MekaDissolveAbility extends Ability {
         if(super.isContinuous()) {
             boolean isDamageTaken = isDamageTaken(damageSource);
             if(!isDamageTaken) {
-                if(!entity.level.isClientSide) {
-                    WyHelper.spawnParticleEffect(ModParticles.MEKA_DISSOLVE.get(), entity, entity.getX(), entity.getY(), entity.getZ());
+                if(!entity.field_70170_p.field_72995_K) {
+                    WyHelper.spawnParticleEffect(ModParticles.MEKA_DISSOLVE.get(), entity, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
                 }
             }
 
@@ -90,7 +90,7 @@ public class MekaDissolveAbility extends Ability {
         // Damage is taken if there is no living or projectile direct entity (fall damage, for
         // example), or if the message id is not in the list. An arrow under another id therefore
         // still hurts. A player's melee hit is dodged.
-        return !(damageSource.getDirectEntity() instanceof LivingEntity) && !(damageSource.getDirectEntity() instanceof ProjectileEntity) || !acceptableInstantSources.contains(damageSource.getMsgId()) || isUnavoidable;
+        return !(damageSource.func_76364_f() instanceof LivingEntity) && !(damageSource.func_76364_f() instanceof ProjectileEntity) || !acceptableInstantSources.contains(damageSource.func_76355_l()) || isUnavoidable;
     }
     private static boolean canUnlock(LivingEntity entity) {
         IDevilFruit fruit = DevilFruitCapability.get(entity);

@@ -66,10 +66,10 @@ public class MoltenCopperSeaAbility extends Ability {
     }
 
     private void onChargeEnd(LivingEntity entity, IAbility ability){
-        if(!entity.level.isClientSide){
+        if(!entity.field_70170_p.field_72995_K){
             // The cast truncates: full charge gives radius 8 and half charge gives 4.
             int range = (int)(chargeComponent.getChargePercentage() * 8);
-            AbilityHelper.createFilledSphere(entity.level, (int)entity.getX(), (int)entity.getY(), (int)entity.getZ(), range, ModFluids.MOLTEN_COOPER_BLOCK, GRIEF_RULE);
+            AbilityHelper.createFilledSphere(entity.field_70170_p, (int)entity.func_226277_ct_(), (int)entity.func_226278_cu_(), (int)entity.func_226281_cx_(), range, ModFluids.MOLTEN_COOPER_BLOCK, GRIEF_RULE);
             // 100 + 100 * 5 = 600 at full charge, which matches the 100–600 range in the tooltip.
             float cooldown = 100 + (chargeComponent.getChargeTime() * 5);
             super.cooldownComponent.startCooldown(entity, cooldown);

@@ -96,7 +96,7 @@ public class GodOfEvolutionBoss extends OPBossEntity<GodOfEvolutionBoss> {
         this.field_70714_bg.func_75776_a(0, new ClimbOutOfHoleGoal(this));
 
         this.field_70714_bg.func_75776_a(2, new FailedExperimentWrapperGoal(this));
-        this.field_70714_bg.func_75776_a(1, new TransformationGoal<GodOfEvolutionBoss>(this, SeibutsuKaihatsuAbility.INSTANCE));
+        this.field_70714_bg.func_75776_a(1, new TransformationGoal<>(this, SeibutsuKaihatsuAbility.INSTANCE));
         this.field_70714_bg.func_75776_a(0, new AlwaysActiveAbilityWrapperGoal(this, TekioAbility.INSTANCE));
 
         this.field_70714_bg.func_75776_a(2, new SaibutsuDensenWrapperGoal(this));
@@ -107,8 +107,8 @@ public class GodOfEvolutionBoss extends OPBossEntity<GodOfEvolutionBoss> {
         {
             entityStats.setDoriki(4500);
 
-            this.firstPhase.addGoal(0, new TransformationGoal<GodOfEvolutionBoss>(this, SaikinHybridPointAbility.INSTANCE));
-            this.secondPhase.addGoal(0, new TransformationGoal<GodOfEvolutionBoss>(this, SaikinMicroPointAbility.INSTANCE));
+            this.firstPhase.addGoal(0, new TransformationGoal<>(this, SaikinHybridPointAbility.INSTANCE));
+            this.secondPhase.addGoal(0, new TransformationGoal<>(this, SaikinMicroPointAbility.INSTANCE));
             this.secondPhase.addGoal(2, new VirusZoneWrapperGoal(this));
 
             this.field_70714_bg.func_75776_a(1, new BusoshokuHakiHardeningWrapperGoal(this));
@@ -133,8 +133,8 @@ public class GodOfEvolutionBoss extends OPBossEntity<GodOfEvolutionBoss> {
 
 
 
-            this.firstPhase.addGoal(0, new TransformationGoal<GodOfEvolutionBoss>(this, SaikinMicroPointAbility.INSTANCE));
-            this.secondPhase.addGoal(0, new TransformationGoal<GodOfEvolutionBoss>(this, SaikinKairitaiAbility.INSTANCE));
+            this.firstPhase.addGoal(0, new TransformationGoal<>(this, SaikinMicroPointAbility.INSTANCE));
+            this.secondPhase.addGoal(0, new TransformationGoal<>(this, SaikinKairitaiAbility.INSTANCE));
 
             this.field_70714_bg.func_75776_a(1, new BusoshokuHakiEmissionWrapperGoal(this));
             this.field_70714_bg.func_75776_a(1, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));
@@ -165,8 +165,8 @@ public class GodOfEvolutionBoss extends OPBossEntity<GodOfEvolutionBoss> {
 
             // On ultimate, both transformations go on the main selector rather than a phase, so
             // they stay available in every phase.
-            this.field_70714_bg.func_75776_a(0, new TransformationGoal<GodOfEvolutionBoss>(this, SaikinHybridPointAbility.INSTANCE));
-            this.field_70714_bg.func_75776_a(0, new TransformationGoal<GodOfEvolutionBoss>(this, SaikinKairitaiAbility.INSTANCE));
+            this.field_70714_bg.func_75776_a(0, new TransformationGoal<>(this, SaikinHybridPointAbility.INSTANCE));
+            this.field_70714_bg.func_75776_a(0, new TransformationGoal<>(this, SaikinKairitaiAbility.INSTANCE));
 
             this.field_70714_bg.func_75776_a(1, new BusoshokuHakiInternalDestructionWrapperGoal(this));
             this.field_70714_bg.func_75776_a(1, new BusoshokuHakiFullbodyHardeningWrapperGoal(this));

@@ -1,0 +1,50 @@
+package net.lormefen.warcars_fruits.entities.goals.yami;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+
+import xyz.pixelatedw.mineminenomi.abilities.yami.BlackWorldAbility;
+import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
+import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+
+/**
+ * Casts BlackWorldAbility for a mob, but only at a living target it can see within 20 blocks.
+ */
+public class BlackWorldWrapperGoal extends AbilityWrapperGoal<MobEntity, BlackWorldAbility> {
+
+    private LivingEntity target;
+
+    public BlackWorldWrapperGoal(MobEntity entity) {
+        super(entity, BlackWorldAbility.INSTANCE);
+    }
+
+    @Override
+    public boolean canUseWrapper() {
+        if (!GoalUtil.hasAliveTarget(this.entity))
+            return false;
+        this.target = this.entity.func_70638_az();
+        if (!GoalUtil.canSee(this.entity, this.target))
+            return false;
+        return !GoalUtil.isOutsideDistance(this.entity, this.target, (double) 20.0F);
+    }
+
+    @Override
+    public boolean canContinueToUseWrapper() {
+        return true;
+    }
+
+    @Override
+    public void startWrapper() {
+        GoalUtil.lookAtEntity(this.entity, this.target);
+    }
+
+    @Override
+    public void tickWrapper() {
+        GoalUtil.lookAtEntity(this.entity, this.target);
+    }
+
+    @Override
+    public void stopWrapper() {
+
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft Attribute: a registered entity stat with a default value
+package net.minecraft.entity.ai.attributes;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Attribute extends ForgeRegistryEntry<Attribute> {
+    private final String descriptionId;
+    private final double defaultValue;
+    private boolean syncable;
+
+    protected Attribute(String descriptionId, double defaultValue) {
+        this.descriptionId = descriptionId;
+        this.defaultValue = defaultValue;
+    }
+
+    public double getDefaultValue() { return defaultValue; }
+
+    public double sanitizeValue(double value) { return value; }
+
+    public String getDescriptionId() { return descriptionId; }
+
+    public boolean isClientSyncable() { return syncable; }
+
+    public Attribute setSyncable(boolean syncable) {
+        this.syncable = syncable;
+        return this;
+    }
+
+    @Override
+    public String toString() { return descriptionId; }
+}

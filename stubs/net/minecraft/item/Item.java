@@ -1,0 +1,108 @@
+// Stand-in for Minecraft Item: a kind of item, with the hooks the game calls on its stacks
+package net.minecraft.item;
+
+import java.util.List;
+import javax.annotation.Nullable;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.IItemProvider;
+import net.minecraft.util.NonNullList;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
+    @Nullable
+    protected final ItemGroup field_77701_a;
+    private final int maxStackSize;
+    private final int maxDamage;
+
+    static {
+        // Loading any item registers the vanilla Items, so minecraft: ids resolve from then on.
+        try {
+            Class.forName(Items.class.getName(), true, Item.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Item(Item.Properties properties) {
+        this.field_77701_a = properties.group;
+        this.maxStackSize = properties.maxStackSize;
+        this.maxDamage = properties.maxDamage;
+    }
+
+    public Item func_199767_j() {
+        return this;
+    }
+
+    @Nullable
+    public ItemGroup func_77640_w() {
+        return field_77701_a;
+    }
+
+    protected boolean func_194125_a(ItemGroup group) {
+        return group != null && group == field_77701_a;
+    }
+
+    public void func_150895_a(ItemGroup group, NonNullList<ItemStack> items) {
+        if (func_194125_a(group)) items.add(new ItemStack(this));
+    }
+
+    public void func_77624_a(ItemStack stack, @Nullable World world, List<ITextComponent> tooltip, ITooltipFlag flag) {
+    }
+
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
+    }
+
+    public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity) {
+        return stack;
+    }
+
+    public int func_77639_j() {
+        return maxStackSize;
+    }
+
+    public int func_77612_l() {
+        return maxDamage;
+    }
+
+    public String func_77658_a() {
+        ResourceLocation id = getRegistryName();
+        return id == null ? "item.unregistered" : "item." + id.func_110624_b() + "." + id.func_110623_a().replace('/', '.');
+    }
+
+    public ITextComponent func_200295_i(ItemStack stack) {
+        return new TranslationTextComponent(func_77658_a());
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(getRegistryName());
+    }
+
+    public static class Properties {
+        private ItemGroup group;
+        private int maxStackSize = 64;
+        private int maxDamage;
+
+        public Item.Properties func_200916_a(ItemGroup group) {
+            this.group = group;
+            return this;
+        }
+
+        public Item.Properties func_200917_a(int maxStackSize) {
+            this.maxStackSize = maxStackSize;
+            return this;
+        }
+
+        public Item.Properties func_200918_c(int maxDamage) {
+            this.maxDamage = maxDamage;
+            this.maxStackSize = 1;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft IDataSerializer: the kind of value a synced data key holds
+package net.minecraft.network.datasync;
+
+public interface IDataSerializer<T> {
+    default T func_192717_a(T value) {
+        return value;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft SAnimateHandPacket: tells clients an entity swings (action 0 = main hand)
+package net.minecraft.network.play.server;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.network.IPacket;
+
+public class SAnimateHandPacket implements IPacket<Object> {
+    private final int entityId;
+    private final int type;
+
+    public SAnimateHandPacket(Entity entity, int type) {
+        this.entityId = entity.func_145782_y();
+        this.type = type;
+    }
+
+    public int func_148978_c() {
+        return entityId;
+    }
+
+    public int func_148977_d() {
+        return type;
+    }
+}

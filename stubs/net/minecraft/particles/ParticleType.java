@@ -1,0 +1,20 @@
+// Stand-in for Minecraft ParticleType: a registered kind of particle
+package net.minecraft.particles;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<ParticleType<?>> {
+    private final boolean alwaysShow;
+
+    public ParticleType(boolean alwaysShow) {
+        this.alwaysShow = alwaysShow;
+    }
+
+    public ParticleType() {
+        this(false);
+    }
+
+    public boolean func_197575_f() {
+        return alwaysShow;
+    }
+}

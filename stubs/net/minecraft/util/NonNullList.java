@@ -1,0 +1,63 @@
+// Stand-in for Minecraft NonNullList: a list that refuses null elements
+package net.minecraft.util;
+
+import com.google.common.base.Preconditions;
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import javax.annotation.Nullable;
+
+public class NonNullList<E> extends AbstractList<E> {
+    private final List<E> list;
+    @Nullable
+    private final E fill;
+
+    protected NonNullList(List<E> list, @Nullable E fill) {
+        this.list = list;
+        this.fill = fill;
+    }
+
+    public static <E> NonNullList<E> func_191196_a() {
+        return new NonNullList<>(new ArrayList<>(), null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <E> NonNullList<E> func_191197_a(int size, E fill) {
+        Preconditions.checkNotNull(fill);
+        Object[] arr = new Object[size];
+        Arrays.fill(arr, fill);
+        return new NonNullList<>(Arrays.asList((E[]) arr), fill);
+    }
+
+    @Override
+    public E get(int i) {
+        return list.get(i);
+    }
+
+    @Override
+    public E set(int i, E e) {
+        return list.set(i, Preconditions.checkNotNull(e));
+    }
+
+    @Override
+    public void add(int i, E e) {
+        list.add(i, Preconditions.checkNotNull(e));
+    }
+
+    @Override
+    public E remove(int i) {
+        return list.remove(i);
+    }
+
+    @Override
+    public int size() {
+        return list.size();
+    }
+
+    @Override
+    public void clear() {
+        if (fill == null) list.clear();
+        else for (int i = 0; i < size(); i++) set(i, fill);
+    }
+}

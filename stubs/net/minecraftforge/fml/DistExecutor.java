@@ -1,0 +1,23 @@
+// Stand-in for Forge DistExecutor: runs code only on the given physical side
+package net.minecraftforge.fml;
+
+import java.util.concurrent.Callable;
+import java.util.function.Supplier;
+import net.minecraftforge.api.distmarker.Dist;
+
+public class DistExecutor {
+    public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
+        if (StandInLoader.getDist() == dist) toRun.get().run();
+    }
+
+    public static <T> T unsafeCallWhenOn(Dist dist, Supplier<Callable<T>> toRun) {
+        if (StandInLoader.getDist() != dist) return null;
+        try {
+            return toRun.get().call();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

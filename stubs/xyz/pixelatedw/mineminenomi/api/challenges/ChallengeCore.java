@@ -1,0 +1,119 @@
+// Stand-in for Mine Mine no Mi ChallengeCore: registered description of a challenge and its builder
+package xyz.pixelatedw.mineminenomi.api.challenges;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class ChallengeCore<T extends Challenge> extends ForgeRegistryEntry<ChallengeCore<?>> {
+    private final String id, title, objective, group;
+    private final IFactory<T> factory;
+    private final Map<ArenaStyle, ArenaInfo> arenas = new LinkedHashMap<>();
+    private ChallengeDifficulty difficulty = ChallengeDifficulty.STANDARD;
+    private int stars, timeLimit;
+    private IEnemySpawns enemySpawns;
+    private ITargetShowcase[] targetShowcase = new ITargetShowcase[0];
+    private ResourceLocation rewards;
+
+    private ChallengeCore(Builder<T> b) {
+        this.id = b.id;
+        this.title = b.title;
+        this.objective = b.objective;
+        this.group = b.group;
+        this.factory = b.factory;
+    }
+
+    public String getId() { return this.id; }
+    public String getTitle() { return this.title; }
+    public String getObjective() { return this.objective; }
+    public String getGroup() { return this.group; }
+    public ChallengeDifficulty getDifficulty() { return this.difficulty; }
+    public int getDifficultyStars() { return this.stars; }
+    /** In minutes; 0 means no limit. */
+    public int getTimeLimit() { return this.timeLimit; }
+    public Map<ArenaStyle, ArenaInfo> getArenas() { return this.arenas; }
+    public IEnemySpawns getEnemySpawns() { return this.enemySpawns; }
+    public ITargetShowcase[] getTargetShowcase() { return this.targetShowcase; }
+    public ResourceLocation getRewards() { return this.rewards; }
+
+    public T createChallenge() {
+        return this.factory.create(this);
+    }
+
+    public static class ArenaInfo {
+        public final ChallengeArena arena;
+        public final IChallengerSpawn challengerSpawn;
+        public final IEnemySpawnPositions enemySpawnPositions;
+
+        public ArenaInfo(ChallengeArena arena, IChallengerSpawn challengerSpawn, IEnemySpawnPositions enemySpawnPositions) {
+            this.arena = arena;
+            this.challengerSpawn = challengerSpawn;
+            this.enemySpawnPositions = enemySpawnPositions;
+        }
+    }
+
+    public interface IFactory<T extends Challenge> { T create(ChallengeCore<T> core); }
+    public interface IChallengerSpawn { ChallengeArena.SpawnPosition get(int posId, InProgressChallenge challenge); }
+    public interface IEnemySpawnPositions { ChallengeArena.SpawnPosition[] get(InProgressChallenge challenge); }
+    public interface IEnemySpawns { Set<ChallengeArena.EnemySpawn> get(InProgressChallenge challenge, ChallengeArena.SpawnPosition[] positions); }
+    public interface ITargetShowcase { LivingEntity get(World world); }
+
+    public static class Builder<T extends Challenge> {
+        private final String id, title, objective, group;
+        private final IFactory<T> factory;
+        private final ChallengeCore<T> core;
+
+        public Builder(String id, String title, String objective, String group, IFactory<T> factory) {
+            this.id = id;
+            this.title = title;
+            this.objective = objective;
+            this.group = group;
+            this.factory = factory;
+            this.core = new ChallengeCore<>(this);
+        }
+
+        public Builder<T> addArena(ArenaStyle style, ChallengeArena arena, IChallengerSpawn challengerSpawn, IEnemySpawnPositions enemySpawnPositions) {
+            this.core.arenas.put(style, new ArenaInfo(arena, challengerSpawn, enemySpawnPositions));
+            return this;
+        }
+
+        public Builder<T> setDifficulty(ChallengeDifficulty difficulty) {
+            this.core.difficulty = difficulty;
+            return this;
+        }
+
+        public Builder<T> setDifficultyStars(int stars) {
+            this.core.stars = stars;
+            return this;
+        }
+
+        public Builder<T> setTimeLimit(int minutes) {
+            this.core.timeLimit = minutes;
+            return this;
+        }
+
+        public Builder<T> setEnemySpawns(IEnemySpawns enemySpawns) {
+            this.core.enemySpawns = enemySpawns;
+            return this;
+        }
+
+        public Builder<T> setTargetShowcase(ITargetShowcase[] showcase) {
+            this.core.targetShowcase = showcase;
+            return this;
+        }
+
+        public Builder<T> setRewards(ResourceLocation rewards) {
+            this.core.rewards = rewards;
+            return this;
+        }
+
+        public ChallengeCore<T> build() {
+            return this.core;
+        }
+    }
+}

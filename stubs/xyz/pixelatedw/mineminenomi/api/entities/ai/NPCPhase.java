@@ -1,0 +1,57 @@
+// Stand-in for Mine Mine no Mi NPCPhase: a boss phase whose goals run only while it is active
+package xyz.pixelatedw.mineminenomi.api.entities.ai;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.goal.Goal;
+import xyz.pixelatedw.mineminenomi.api.challenges.OPBossEntity;
+
+public abstract class NPCPhase<E extends MobEntity> {
+    private final String name;
+    protected final E entity;
+    private final List<Goal> goals = new ArrayList<>();
+    private final List<Integer> priorities = new ArrayList<>();
+
+    public NPCPhase(String name, E entity) {
+        this.name = name;
+        this.entity = entity;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void addGoal(int priority, Goal goal) {
+        this.goals.add(goal);
+        this.priorities.add(priority);
+        if (this.isActive(this.entity))
+            this.entity.field_70714_bg.func_75776_a(priority, goal);
+    }
+
+    public List<Goal> getGoals() {
+        return this.goals;
+    }
+
+    public boolean isActive(E entity) {
+        return entity instanceof OPBossEntity && ((OPBossEntity<?>) entity).getPhaseManager().getPhase() == this;
+    }
+
+    /** Adds this phase's goals to the mob's goal selector. */
+    public void onPhaseStart() {
+        for (int i = 0; i < this.goals.size(); i++)
+            this.entity.field_70714_bg.func_75776_a(this.priorities.get(i), this.goals.get(i));
+    }
+
+    /** Removes them again, stopping any that run. */
+    public void onPhaseEnd() {
+        for (Goal g : this.goals)
+            this.entity.field_70714_bg.removeGoal(g);
+    }
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
+}

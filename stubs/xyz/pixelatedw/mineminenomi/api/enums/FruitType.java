@@ -1,0 +1,6 @@
+// Stand-in for Mine Mine no Mi FruitType: the devil fruit families
+package xyz.pixelatedw.mineminenomi.api.enums;
+
+public enum FruitType {
+    PARAMECIA, ZOAN, ANCIENT_ZOAN, MYTHICAL_ZOAN, LOGIA
+}

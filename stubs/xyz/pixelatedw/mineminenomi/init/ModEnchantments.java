@@ -1,0 +1,26 @@
+// Stand-in for Mine Mine no Mi ModEnchantments: the host enchantments the mod names
+package xyz.pixelatedw.mineminenomi.init;
+
+import java.util.function.Supplier;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentType;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.util.ResourceLocation;
+
+public class ModEnchantments {
+    public static final Supplier<Enchantment> KAIROSEKI = make("kairoseki", 1);
+    public static final Supplier<Enchantment> DIAL_IMPACT = make("dial_impact", 5);
+    public static final Supplier<Enchantment> DIAL_FLASH = make("dial_flash", 1);
+
+    private static Supplier<Enchantment> make(String name, int maxLevel) {
+        Enchantment e = new Enchantment(Enchantment.Rarity.RARE, EnchantmentType.WEAPON, EquipmentSlotType.values()) {
+            @Override
+            public int getMaxLevel() {
+                return maxLevel;
+            }
+        };
+        e.setRegistryName(new ResourceLocation("mineminenomi", name));
+        return () -> e;
+    }
+}
