@@ -38,6 +38,7 @@ public class StandInServer {
             out.println("ticked " + n + " (server tick " + s.server.getTickCounter() + ")");
         });
         register("quit", "quit - stop the server", (s, a, out) -> s.running = false);
+        StandInCommands.registerAll();
     }
 
     public final MinecraftServer server;
@@ -51,6 +52,8 @@ public class StandInServer {
         server = new MinecraftServer();
         world = server.func_241755_D_();
         Minecraft.func_71410_x().field_71441_e = world;
+        for (int x = -32; x < 32; x++)
+            for (int z = -32; z < 32; z++) world.func_180501_a(new net.minecraft.util.math.BlockPos(x, -1, z), net.minecraft.block.Blocks.field_150348_b.func_176223_P(), 3);
         StandInLoader.serverStarted(server);
         player = new ServerPlayerEntity(world, "Player");
         server.getPlayerList().addPlayer(player);
@@ -78,6 +81,8 @@ public class StandInServer {
         } catch (Exception e) {
             out.println("error: " + e);
         }
+        for (net.minecraft.util.text.ITextComponent m : player.getReceivedMessages()) out.println("[chat] " + m.getString());
+        player.getReceivedMessages().clear();
     }
 
     /** Each registry's entries in the given namespace. */

@@ -15,7 +15,7 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.enums.FruitType;
-import xyz.pixelatedw.mineminenomi.api.helpers.MobsHelper;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.IDevilFruit;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
@@ -58,14 +58,13 @@ public class AkumaNoMiItem extends Item {
         return i < 0 || list.size() < 2 ? this : list.get(Math.floorMod(i + step, list.size()));
     }
 
-    /** Eaten by someone without a fruit: sets the fruit, unlocks and equips its abilities, and uses up one fruit. */
+    /** Eaten by someone without a fruit (or holding Yami power): sets the fruit, unlocks and equips the abilities it may have, and uses up one fruit. */
     @Override
     public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity) {
         IDevilFruit data = DevilFruitCapability.get(entity);
-        if (world.field_72995_K || data.hasAnyDevilFruit()) return stack;
+        if (world.field_72995_K || (data.hasAnyDevilFruit() && !data.hasYamiPower())) return stack;
         data.setDevilFruit(this);
-        for (AbilityCore core : this.abilities)
-            if (core != null && core.canUnlock(entity)) MobsHelper.unlockAndEquipAbility(entity, core);
+        AbilityDataCapability.updateFruitAbilities(entity);
         stack.func_190918_g(1);
         return stack;
     }

@@ -93,7 +93,7 @@ public class InProgressChallenge {
             return;
         }
         for (LivingEntity e : this.enemies)
-            if (!e.removed && !e.isDead()) return;
+            if (e.func_70089_S() && !e.isDead()) return;
         this.end(State.COMPLETED);
     }
 

@@ -138,10 +138,6 @@ public class AbilityProjectileEntity extends ThrowableEntity {
         if (!this.passThroughEntities) this.func_70106_y();
     }
 
-    protected Set<Entity> getAlreadyHit() {
-        return this.alreadyHit;
-    }
-
     @FunctionalInterface
     public interface IOnBlockImpact { void onImpact(BlockPos hit); }
 
