@@ -27,7 +27,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 public class World implements IWorld {
-    public final boolean field_72995_K, isClientSide;
+    public final boolean field_72995_K;
     public final Random field_73012_v = new Random();
     protected final Map<BlockPos, BlockState> blocks;
     protected final List<Entity> entities;
@@ -36,7 +36,7 @@ public class World implements IWorld {
     protected long gameTime, dayTime;
 
     public World(boolean isRemote) {
-        this.field_72995_K = this.isClientSide = isRemote;
+        this.field_72995_K = isRemote;
         this.blocks = new HashMap<>();
         this.entities = new ArrayList<>();
         this.lightManager = new WorldLightManager(this);
@@ -44,7 +44,7 @@ public class World implements IWorld {
 
     // a view of another world (e.g. the client's copy in the one-process game): shares its blocks, entities and light
     protected World(World mirrored, boolean isRemote) {
-        this.field_72995_K = this.isClientSide = isRemote;
+        this.field_72995_K = isRemote;
         this.blocks = mirrored.blocks;
         this.entities = mirrored.entities;
         this.lightManager = mirrored.lightManager;
@@ -122,10 +122,6 @@ public class World implements IWorld {
     }
 
     public void func_184133_a(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) { }
-
-    public void playSound(@Nullable PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
-        func_184133_a(player, pos, sound, category, volume, pitch);
-    }
 
     public WorldLightManager func_225524_e_() { return lightManager; }
 

@@ -23,8 +23,6 @@ public class Vector3d {
         double l = func_72433_c();
         return l < 1.0E-4 ? field_186680_a : func_186678_a(1 / l);
     }
-    public Vector3d normalize() { return func_72432_b(); }
-    public Vector3d scale(double f) { return func_186678_a(f); }
     public double distanceTo(Vector3d v) { return func_178788_d(v).func_72433_c(); }
 
     @Override public boolean equals(Object o) {
