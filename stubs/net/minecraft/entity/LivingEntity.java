@@ -287,6 +287,16 @@ public class LivingEntity extends Entity {
         return fluid == Fluids.LAVA || (fluid instanceof ForgeFlowingFluid && ((ForgeFlowingFluid) fluid).getAttributes().getTemperature() >= 1000);
     }
 
+    /** Inside a block that is scaffolding for it, the entity climbs up (sneaking: it stays). */
+    @Override
+    protected void travel() {
+        BlockPos feet = func_233580_cy_();
+        net.minecraft.block.BlockState in = field_70170_p.func_180495_p(feet);
+        if (in.func_177230_c().isScaffolding(in, field_70170_p, feet, this))
+            func_213293_j(func_213322_ci().field_72450_a, func_226271_bk_() ? 0.08D : 0.2D, func_213322_ci().field_72449_c);
+        super.travel();
+    }
+
     @Override
     protected void onFireTick() {
         if (!fireImmune())

@@ -29,7 +29,7 @@ import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 public class World implements IWorld {
     public final boolean field_72995_K;
     public final Random field_73012_v = new Random();
-    protected final Map<BlockPos, BlockState> blocks;
+    protected final Map<Long, BlockState[]> blocks; // 16x16x16 sections
     protected final List<Entity> entities;
     private final WorldLightManager lightManager;
     protected boolean raining, thundering;
@@ -53,14 +53,22 @@ public class World implements IWorld {
     @Override public boolean func_201670_d() { return field_72995_K; }
     @Nullable public MinecraftServer func_73046_m() { return null; }
 
+    private static long section(BlockPos p) {
+        return ((long) (p.func_177958_n() >> 4) & 0xFFFFFF) << 40 | ((long) (p.func_177952_p() >> 4) & 0xFFFFFF) << 16 | (p.func_177956_o() >> 4 & 0xFFFF);
+    }
+
+    private static int index(BlockPos p) { return (p.func_177958_n() & 15) << 8 | (p.func_177952_p() & 15) << 4 | (p.func_177956_o() & 15); }
+
     @Override public BlockState func_180495_p(BlockPos pos) {
-        BlockState s = blocks.get(pos);
+        BlockState[] sec = blocks.get(section(pos));
+        BlockState s = sec == null ? null : sec[index(pos)];
         return s == null ? Blocks.field_150350_a.func_176223_P() : s;
     }
 
     @Override public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
-        if (state.isAir()) blocks.remove(pos);
-        else blocks.put(pos.func_185334_h(), state);
+        BlockState[] sec = blocks.get(section(pos));
+        if (sec == null && !state.isAir()) blocks.put(section(pos), sec = new BlockState[4096]);
+        if (sec != null) sec[index(pos)] = state.isAir() ? null : state;
         return true;
     }
 
@@ -68,8 +76,6 @@ public class World implements IWorld {
         BlockState s = func_180495_p(pos);
         return s.func_177230_c().func_204507_t(s);
     }
-
-    public Map<BlockPos, BlockState> getPlacedBlocks() { return blocks; }
 
     // true when the block at pos has a collision shape for this entity
     public boolean func_217400_a(BlockPos pos, Entity entity) {

@@ -22,6 +22,7 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 import java.util.stream.Stream;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
@@ -36,6 +37,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.GatherDataEvent;
 import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartedEvent;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -183,6 +185,19 @@ public final class StandInLoader {
     /** Fires FMLServerStartedEvent on the Forge bus. */
     public static void serverStarted(MinecraftServer server) {
         MinecraftForge.EVENT_BUS.post(new FMLServerStartedEvent(server));
+    }
+
+    /** The data run: loads the mods, asks them for data providers (GatherDataEvent) and runs these into outDir. */
+    public static void runData(Path outDir) throws IOException {
+        start(true);
+        DataGenerator gen = new DataGenerator(outDir);
+        postToMods(new GatherDataEvent(gen));
+        gen.func_200392_c();
+    }
+
+    /** java ... net.minecraftforge.fml.StandInLoader OUTDIR -- the data run, e.g. into src/main/resources */
+    public static void main(String[] args) throws IOException {
+        runData(Paths.get(args.length > 0 ? args[0] : "src/main/resources"));
     }
 
     private static List<ForgeRegistry<?>> remaining(List<ForgeRegistry<?>> done) {

@@ -12,8 +12,10 @@ import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.tags.TagCollectionManager;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 
 public class StandInServer {
@@ -46,7 +48,7 @@ public class StandInServer {
     public final ServerPlayerEntity player;
     private boolean running = true;
 
-    /** Loads the mods (client side included), starts the server, then one player joins its world. */
+    /** Loads the mods (client side included), starts the server (item tags from -Dstandin.itemTags=TAG=ITEM,ITEM;TAG=...), then one player joins its world. */
     public StandInServer() {
         StandInLoader.start(true);
         server = new MinecraftServer();
@@ -54,6 +56,10 @@ public class StandInServer {
         Minecraft.func_71410_x().field_71441_e = world;
         for (int x = -32; x < 32; x++)
             for (int z = -32; z < 32; z++) world.func_180501_a(new net.minecraft.util.math.BlockPos(x, -1, z), net.minecraft.block.Blocks.field_150348_b.func_176223_P(), 3);
+        for (String t : System.getProperty("standin.itemTags", "").split(";"))
+            if (t.contains("="))
+                for (String item : t.substring(t.indexOf('=') + 1).split(","))
+                    TagCollectionManager.func_242178_a().func_241836_b().add(new ResourceLocation(t.substring(0, t.indexOf('='))), StandInCommands.find(ForgeRegistries.ITEMS, item));
         StandInLoader.serverStarted(server);
         player = new ServerPlayerEntity(world, "Player");
         server.getPlayerList().addPlayer(player);
@@ -81,8 +87,10 @@ public class StandInServer {
         } catch (Exception e) {
             out.println("error: " + e);
         }
-        for (net.minecraft.util.text.ITextComponent m : player.getReceivedMessages()) out.println("[chat] " + m.getString());
-        player.getReceivedMessages().clear();
+        for (ServerPlayerEntity p : server.getPlayerList().getPlayers()) {
+            for (net.minecraft.util.text.ITextComponent m : p.getReceivedMessages()) out.println((p == player ? "[chat] " : "[chat to " + p.getScoreboardName() + "] ") + m.getString());
+            p.getReceivedMessages().clear();
+        }
     }
 
     /** Each registry's entries in the given namespace. */

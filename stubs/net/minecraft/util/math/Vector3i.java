@@ -23,7 +23,12 @@ public class Vector3i implements Comparable<Vector3i> {
         Vector3i v = (Vector3i) o;
         return x == v.func_177958_n() && y == v.func_177956_o() && z == v.func_177952_p();
     }
-    @Override public int hashCode() { return (y + z * 31) * 31 + x; }
+    @Override public int hashCode() {
+        int h = (x * 0x1F1F1F1F) ^ (y * 0x2545F491) ^ (z * 0x61C88647);
+        h ^= h >>> 16;
+        h *= 0x85EBCA6B;
+        return h ^ (h >>> 13);
+    }
     @Override public int compareTo(Vector3i o) {
         if (y != o.func_177956_o()) return Integer.compare(y, o.func_177956_o());
         if (z != o.func_177952_p()) return Integer.compare(z, o.func_177952_p());

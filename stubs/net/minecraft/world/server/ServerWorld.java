@@ -6,6 +6,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.DimensionSavedDataManager;
@@ -40,7 +41,8 @@ public class ServerWorld extends World {
         dayTime++;
         if (clearWeatherTime > 0) clearWeatherTime--;
         if ((raining || thundering) && weatherTime > 0 && --weatherTime == 0) raining = thundering = false;
-        for (Entity e : func_241136_z_()) if (!e.removed) func_217390_a(this::func_217479_a, e);
+        // a connected player is ticked by its connection (NetworkSystem), not here
+        for (Entity e : func_241136_z_()) if (!e.removed && !(e instanceof ServerPlayerEntity)) func_217390_a(this::func_217479_a, e);
         entities.removeIf(e -> e.removed);
     }
 

@@ -1,7 +1,12 @@
 // Stand-in for Mine Mine no Mi ModAttributes: the host's extra entity attributes (jump height, toughness, punch damage...)
 package xyz.pixelatedw.mineminenomi.init;
 
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraft.entity.ai.attributes.RangedAttribute;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
@@ -24,5 +29,11 @@ public class ModAttributes {
 
     public static void register(IEventBus bus) {
         ATTRIBUTES.register(bus);
+        // Players get the host's attributes as well.
+        bus.addListener(EventPriority.NORMAL, false, EntityAttributeCreationEvent.class, e -> {
+            AttributeModifierMap.MutableAttribute map = PlayerEntity.createAttributes();
+            ATTRIBUTES.getEntries().forEach(a -> map.func_233814_a_(a.get()));
+            e.put(EntityType.PLAYER, map.func_233813_a_());
+        });
     }
 }

@@ -56,6 +56,10 @@ public class AbilityCore<A extends IAbility> extends ForgeRegistryEntry<AbilityC
         return factory.createAbility(this);
     }
 
+    public boolean hasUnlockCheck() {
+        return unlockCheck != null;
+    }
+
     public boolean canUnlock(LivingEntity entity) {
         return unlockCheck == null || unlockCheck.test(entity);
     }

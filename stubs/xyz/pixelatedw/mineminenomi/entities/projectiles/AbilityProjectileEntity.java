@@ -27,7 +27,7 @@ public class AbilityProjectileEntity extends ThrowableEntity {
 
     private AbilityCore<?> core;
     private float damage = 1;
-    private int life, maxLife = 64, blocksAffectedLimit = 100;
+    private int life = 64, maxLife = 64, blocksAffectedLimit = 100;
     private float armorPiercing;
     private boolean passThroughEntities, passThroughBlocks, affectedByImbuing, unavoidable, collideWithEntities = true;
     private double collisionX, collisionY, collisionZ;
@@ -64,7 +64,7 @@ public class AbilityProjectileEntity extends ThrowableEntity {
     public int getLife() { return this.life; }
     public void setLife(int life) { this.life = life; }
     public int getMaxLife() { return this.maxLife; }
-    public void setMaxLife(int maxLife) { this.maxLife = maxLife; }
+    public void setMaxLife(int maxLife) { this.maxLife = this.life = maxLife; }
     public void setBlocksAffectedLimit(int limit) { this.blocksAffectedLimit = limit; }
     public int getBlocksAffectedLimit() { return this.blocksAffectedLimit; }
     public void setArmorPiercing(float piercing) { this.armorPiercing = piercing; }
@@ -92,17 +92,15 @@ public class AbilityProjectileEntity extends ThrowableEntity {
     @Override
     protected double getGravity() { return 0; }
 
-    /** Ticks life (removed past max life), runs the tick hook, then hits what lies on this tick's path and moves. */
+    /** Ticks life down (the ticks left; removed past 0), hits what lies on this tick's path and moves, then runs the tick hook where it now is. */
     @Override
     public void func_70071_h_() {
         this.baseTick();
         if (this.removed) return;
-        if (++this.life > this.maxLife) {
+        if (--this.life < 0) {
             this.func_70106_y();
             return;
         }
-        if (this.onTickEvent != null) this.onTickEvent.onTick();
-        if (this.removed) return;
         Vector3d start = this.func_213303_ch(), motion = this.func_213322_ci();
         int steps = Math.max(1, (int) Math.ceil(motion.func_72433_c() / 0.25));
         if (!this.field_70170_p.field_72995_K) {
@@ -128,6 +126,7 @@ public class AbilityProjectileEntity extends ThrowableEntity {
         }
         if (!this.removed)
             this.func_70107_b(start.field_72450_a + motion.field_72450_a, start.field_72448_b + motion.field_72448_b, start.field_72449_c + motion.field_72449_c);
+        if (!this.removed && this.onTickEvent != null) this.onTickEvent.onTick();
     }
 
     /** Damages the entity and calls the entity hook; stops here unless passing through entities. */

@@ -30,6 +30,8 @@ import net.lormefen.warcars_fruits.abilities.hoshi.HoshiLogiaAbility;
 import net.lormefen.warcars_fruits.abilities.hoshi.SolarCataclysmAbility;
 import net.lormefen.warcars_fruits.abilities.hoshi.SolarSerpentAbility;
 import net.lormefen.warcars_fruits.abilities.hoshi.StarProtectionAbility;
+import net.lormefen.warcars_fruits.abilities.jikan.TemporalRipAbility;
+import net.lormefen.warcars_fruits.abilities.jikan.TimeStopAbility;
 import net.lormefen.warcars_fruits.abilities.kiko.ATFieldAbility;
 import net.lormefen.warcars_fruits.abilities.kiko.EyeLaserAbility;
 import net.lormefen.warcars_fruits.abilities.kiko.GiantMechAbility;
@@ -96,6 +98,9 @@ public class ModFruits
 	// PARAMECIA
 	public static final AkumaNoMiItem KIKO_KIKO_NO_MI = registerFruit(new DescribedAkumaNoMiItem("Kiko Kiko no Mi", ModTranslations.KIKO_DESC, "Orchardkeeper", FruitType.PARAMECIA, ModConfig.INSTANCE::isKikoEnabled,
 			kikoAbl()));
+	
+	public static final AkumaNoMiItem JIKAN_JIKAN_NO_MI = registerFruit(new DescribedAkumaNoMiItem("Jikan Jikan no Mi", ModTranslations.JIKAN_DESC, "Orchardkeeper", FruitType.PARAMECIA, ModConfig.INSTANCE::isJikanEnabled,
+			TimeStopAbility.INSTANCE, TemporalRipAbility.INSTANCE));
 	
 	/**
 	 * setFake() runs before registerFruit, so registerFruit already sees fake as true. This fruit

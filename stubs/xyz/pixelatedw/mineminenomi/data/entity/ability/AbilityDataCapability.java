@@ -11,6 +11,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import xyz.pixelatedw.mineminenomi.api.ModRegistries;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
@@ -37,12 +38,13 @@ public class AbilityDataCapability {
         if (data != null) data.tick(entity);
     }
 
-    /** The abilities of the entity's fruit (and of the Yami fruit with Yami power): unlocked and equipped while their unlock check passes, removed when it fails. */
+    /** The abilities of the entity's fruit (and of the Yami fruit with Yami power), and every ability with an unlock check (Uranus' abilities belong to no fruit one eats): unlocked and equipped while their unlock check passes, removed when it fails. */
     public static void updateFruitAbilities(LivingEntity entity) {
         IDevilFruit fruit = DevilFruitCapability.get(entity);
         List<AbilityCore<?>> cores = new ArrayList<>();
         addFruitAbilities(cores, fruit.getDevilFruitItem());
         if (fruit.hasYamiPower() && fruit.getDevilFruitItem() != ModAbilities.YAMI_YAMI_NO_MI) addFruitAbilities(cores, ModAbilities.YAMI_YAMI_NO_MI);
+        for (AbilityCore<?> core : ModRegistries.ABILITIES.getValues()) if (core.hasUnlockCheck() && !cores.contains(core)) cores.add(core);
         if (cores.isEmpty()) return;
         IAbilityData data = get(entity);
         for (AbilityCore<?> core : cores) {

@@ -60,7 +60,7 @@ public class LightningEntity extends AbilityProjectileEntity {
     /** How far the bolt reaches now: it grows by its speed each tick up to its length, stopping at the first solid block. */
     public double getReach() {
         Vector3d look = this.func_70040_Z();
-        double max = Math.min(this.length, this.speed * this.getLife());
+        double max = Math.min(this.length, this.speed * (this.getMaxLife() - this.getLife()));
         for (double d = 0; d < max; d += 0.5)
             if (this.isSolidAt(this.func_226277_ct_() + look.field_72450_a * d, this.func_226278_cu_() + look.field_72448_b * d, this.func_226281_cx_() + look.field_72449_c * d))
                 return d;
@@ -72,11 +72,11 @@ public class LightningEntity extends AbilityProjectileEntity {
         this.baseTick();
         if (this.removed || this.field_70170_p.field_72995_K) return;
         if (this.onTickEvent != null) this.onTickEvent.onTick();
-        if (this.getLife() >= this.getMaxLife() || this.removed) {
+        if (this.getLife() <= 0 || this.removed) {
             this.func_70106_y();
             return;
         }
-        this.setLife(this.getLife() + 1);
+        this.setLife(this.getLife() - 1);
         double reach = this.getReach(), radius = this.size / this.boxSizeDivision + 0.5;
         Vector3d from = this.func_213303_ch(), look = this.func_70040_Z(), tip = from.func_178787_e(look.func_186678_a(reach));
         AxisAlignedBB sweep = new AxisAlignedBB(from, tip).func_186662_g(radius + 1);
@@ -90,7 +90,7 @@ public class LightningEntity extends AbilityProjectileEntity {
                     break;
                 }
         }
-        boolean atEnd = reach < Math.min(this.length, this.speed * this.getLife()) || reach >= this.length;
+        boolean atEnd = reach < Math.min(this.length, this.speed * (this.getMaxLife() - this.getLife())) || reach >= this.length;
         if (atEnd && !this.exploded && this.explosionSize > 0) {
             this.exploded = true;
             this.field_70170_p.createExplosion(this.getThrower(), tip.field_72450_a, tip.field_72448_b, tip.field_72449_c, this.explosionSize, this.explosionBreaksBlocks);

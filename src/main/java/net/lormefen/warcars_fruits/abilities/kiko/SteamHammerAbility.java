@@ -88,12 +88,12 @@ public class SteamHammerAbility extends PunchAbility2
         final BlockRayTraceResult rayTraceResult = WyHelper.rayTraceBlocks(entityLiving.field_70170_p, targetEntity.func_213303_ch(), particlePos.func_178787_e(targetEntity.func_213303_ch()));
 
         // if there is not enough room to push the enemy, smash the blocks behind it
-        if(rayTraceResult.func_237486_a_(targetEntity) < 5)
+        if(Math.sqrt(rayTraceResult.func_237486_a_(targetEntity)) < 5)
         {
             targetEntity.func_230245_c_(false);
             // The explosion power shrinks as free room grows: with a block hit 2 away the power is
             // 5 - 2 = 3, and with a block touching the target it is 5.
-            final ExplosionAbility explosion = AbilityHelper.newExplosion(entityLiving, entityLiving.field_70170_p, targetEntity.func_226277_ct_(), targetEntity.func_226278_cu_(), targetEntity.func_226281_cx_(), 5- (float) rayTraceResult.func_237486_a_(targetEntity));
+            final ExplosionAbility explosion = AbilityHelper.newExplosion(entityLiving, entityLiving.field_70170_p, targetEntity.func_226277_ct_(), targetEntity.func_226278_cu_(), targetEntity.func_226281_cx_(), 5- (float) Math.sqrt(rayTraceResult.func_237486_a_(targetEntity)));
             // Entity damage is off, so the punch itself is the only damage source.
             explosion.setDamageEntities(false);
             explosion.setDestroyBlocks(true);
