@@ -205,6 +205,9 @@ public final class StandInCommands {
             for (InProgressChallenge c : ChallengesHelper.getActiveChallenges()) {
                 out.println(c.getCore().getRegistryName() + " " + c.getState());
                 for (LivingEntity e : c.getEnemies()) out.println("  " + describe(e) + (e instanceof OPBossEntity ? " phase " + ((OPBossEntity<?>) e).getPhaseManager().getPhase() : ""));
+                java.util.Map<String, Integer> n = new java.util.TreeMap<>();
+                for (Entity e : c.getArenaEntities()) if (e != c.getChallenger()) n.merge(String.valueOf(e.getType().getRegistryName()), 1, Integer::sum);
+                out.println("  in the arena: " + n);
             }
             if (ChallengesHelper.getActiveChallenges().isEmpty()) out.println("no challenge running");
         });

@@ -7,10 +7,12 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.util.Util;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MutableBoundingBox;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.server.ServerWorld;
 import xyz.pixelatedw.mineminenomi.api.helpers.ChallengesHelper;
@@ -97,10 +99,22 @@ public class InProgressChallenge {
         this.end(State.COMPLETED);
     }
 
+    /** The entities within the arena limits. */
+    public List<Entity> getArenaEntities() {
+        MutableBoundingBox limits = this.getArenaInfo().arena.getArenaLimits();
+        List<Entity> list = new ArrayList<>();
+        for (Entity e : this.shard.getEntities())
+            if (limits.isVecInside(e.func_233580_cy_().func_177982_a(-this.arenaPos.func_177958_n(), -this.arenaPos.func_177956_o(), -this.arenaPos.func_177952_p()))) list.add(e);
+        return list;
+    }
+
+    /** The arena's leftover entities go with it (the host drops its shard); a living challenger goes back where it was. */
     public void end(State result) {
         this.state = result;
         ChallengesHelper.getActiveChallenges().remove(this);
         this.challenger.func_145747_a(new StringTextComponent("Challenge " + (result == State.COMPLETED ? "completed: " : "failed: ") + this.core.getTitle()), Util.field_240973_b_);
+        for (Entity e : this.getArenaEntities())
+            if (e != this.challenger) e.func_70106_y();
         if (this.challenger.func_70089_S())
             this.challenger.func_70012_b(this.returnX, this.returnY, this.returnZ, this.challenger.field_70177_z, this.challenger.field_70125_A);
     }
