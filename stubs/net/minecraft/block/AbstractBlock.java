@@ -17,7 +17,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
     public AbstractBlock(Properties properties) { this.properties = properties; }
 
     public Material getMaterial() { return properties.material; }
-    public float getHardness() { return properties.hardness; }
     public float getResistance() { return properties.resistance; }
     public int getLightValue() { return properties.lightValue; }
 

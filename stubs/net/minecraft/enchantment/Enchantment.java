@@ -16,12 +16,6 @@ public class Enchantment extends ForgeRegistryEntry<Enchantment> {
         this.slots = slots;
     }
 
-    public Rarity getRarity() { return rarity; }
-
-    public EquipmentSlotType[] getSlots() { return slots; }
-
-    public int getMinLevel() { return 1; }
-
     public int getMaxLevel() { return 1; }
 
     public String getDescriptionId() {

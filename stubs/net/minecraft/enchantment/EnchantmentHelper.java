@@ -22,14 +22,4 @@ public class EnchantmentHelper {
             STACKS.put(stack, copy);
     }
 
-    public static Map<Enchantment, Integer> getEnchantments(ItemStack stack) {
-        Map<Enchantment, Integer> m = STACKS.get(stack);
-        return m == null ? Collections.<Enchantment, Integer>emptyMap() : new LinkedHashMap<>(m);
-    }
-
-    public static int getItemEnchantmentLevel(Enchantment enchantment, ItemStack stack) {
-        Map<Enchantment, Integer> m = STACKS.get(stack);
-        Integer lvl = m == null ? null : m.get(enchantment);
-        return lvl == null ? 0 : lvl;
-    }
 }

@@ -81,26 +81,14 @@ public class Entity {
 
     public boolean fireImmune() { return type != null && type.fireImmune(); }
 
-    public EntityDataManager getEntityData() { return field_70180_af; }
-
     public int func_145782_y() { return entityId; }
-
-    public void setId(int id) { this.entityId = id; }
 
     public UUID func_110124_au() { return uuid; }
 
     public void setUUID(UUID uuid) { this.uuid = uuid; }
 
-    public World getCommandSenderWorld() { return field_70170_p; }
-
     @Nullable
     public MinecraftServer func_184102_h() { return field_70170_p.func_73046_m(); }
-
-    public CompoundNBT getPersistentData() {
-        if (persistentData == null)
-            persistentData = new CompoundNBT();
-        return persistentData;
-    }
 
 
     public void func_70071_h_() {
@@ -284,8 +272,6 @@ public class Entity {
 
     public boolean isNoGravity() { return noGravity; }
 
-    public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
-
 
     public boolean func_70051_ag() { return sprinting; }
 
@@ -298,8 +284,6 @@ public class Entity {
     public boolean func_175149_v() { return false; }
 
     public boolean isInvulnerable() { return invulnerable; }
-
-    public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
 
 
     public void func_70015_d(int seconds) {
@@ -318,15 +302,6 @@ public class Entity {
     public boolean func_70097_a(DamageSource source, float amount) { return false; }
 
 
-    public boolean startRiding(Entity vehicle) {
-        if (vehicle == this || vehicle == null)
-            return false;
-        func_184210_p();
-        this.vehicle = vehicle;
-        vehicle.passengers.add(this);
-        return true;
-    }
-
     public void func_184210_p() {
         if (vehicle != null) {
             vehicle.passengers.remove(this);
@@ -337,16 +312,12 @@ public class Entity {
     @Nullable
     public Entity getVehicle() { return vehicle; }
 
-    public List<Entity> getPassengers() { return new ArrayList<>(passengers); }
-
 
     public void func_145747_a(ITextComponent message, UUID sender) {
     }
 
     @Nullable
     public ITextComponent getCustomName() { return customName; }
-
-    public void setCustomName(@Nullable ITextComponent name) { this.customName = name; }
 
     public ITextComponent getName() {
         if (customName != null)

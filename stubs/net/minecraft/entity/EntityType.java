@@ -39,8 +39,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
     public boolean fireImmune() { return fireImmune; }
 
-    public String getBuildId() { return id; }
-
     @Override
     public String toString() { return getRegistryName() != null ? getRegistryName().toString() : id; }
 

@@ -72,8 +72,6 @@ public class LivingEntity extends Entity {
         return inst != null ? inst.getValue() : attribute.getDefaultValue();
     }
 
-    public Collection<ModifiableAttributeInstance> getAttributeInstances() { return attributes.values(); }
-
     public float func_110143_aJ() { return health; }
 
     public float func_110138_aP() { return (float) getAttributeValue(Attributes.field_233818_a_); }
@@ -87,8 +85,6 @@ public class LivingEntity extends Entity {
 
     @Override
     public boolean func_70089_S() { return !removed && health > 0.0F; }
-
-    public boolean isDeadOrDying() { return health <= 0.0F; }
 
     public Random func_70681_au() { return field_70146_Z; }
 
@@ -173,11 +169,6 @@ public class LivingEntity extends Entity {
     @Nullable
     public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
 
-    public void setLastHurtByMob(@Nullable LivingEntity mob) { this.lastHurtByMob = mob; }
-
-    @Nullable
-    public DamageSource getLastDamageSource() { return lastDamageSource; }
-
 
     public boolean func_195064_c(EffectInstance instance) {
         EffectInstance current = activeEffects.get(instance.getEffect());
@@ -209,11 +200,6 @@ public class LivingEntity extends Entity {
 
     public Collection<EffectInstance> getActiveEffects() { return new ArrayList<>(activeEffects.values()); }
 
-    public void removeAllEffects() {
-        for (Effect e : new ArrayList<>(activeEffects.keySet()))
-            func_195063_d(e);
-    }
-
     protected void tickEffects() {
         for (EffectInstance inst : new ArrayList<>(activeEffects.values())) {
             if (activeEffects.get(inst.getEffect()) != inst)
@@ -239,10 +225,6 @@ public class LivingEntity extends Entity {
     public void func_184201_a(EquipmentSlotType slot, ItemStack stack) { equipment.put(slot, stack); }
 
     public ItemStack func_184614_ca() { return func_184582_a(EquipmentSlotType.MAINHAND); }
-
-    public ItemStack getOffhandItem() { return func_184582_a(EquipmentSlotType.OFFHAND); }
-
-    public ItemStack getItemInHand(Hand hand) { return func_184582_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND); }
 
     public HandSide func_184591_cq() { return HandSide.RIGHT; }
 

@@ -44,10 +44,6 @@ public class MobEntity extends LivingEntity {
         return target.func_70097_a(DamageSource.mobAttack(this), damage);
     }
 
-    public void setPersistenceRequired() { this.persistenceRequired = true; }
-
-    public boolean isPersistenceRequired() { return persistenceRequired; }
-
     @Override
     protected void aiStep() {
         super.aiStep();

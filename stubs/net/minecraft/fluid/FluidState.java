@@ -10,6 +10,5 @@ public class FluidState {
 
     public Fluid func_206886_c() { return fluid; }
     public int getLevel() { return level; }
-    public boolean isSource() { return source; }
     public boolean isEmpty() { return fluid == Fluids.EMPTY; }
 }

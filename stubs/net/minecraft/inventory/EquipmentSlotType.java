@@ -8,7 +8,4 @@ public enum EquipmentSlotType {
 
     EquipmentSlotType(boolean hand) { this.hand = hand; }
 
-    public boolean isHand() { return hand; }
-
-    public boolean isArmor() { return !hand; }
 }

@@ -39,11 +39,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         return this;
     }
 
-    @Nullable
-    public ItemGroup func_77640_w() {
-        return field_77701_a;
-    }
-
     protected boolean func_194125_a(ItemGroup group) {
         return group != null && group == field_77701_a;
     }
@@ -60,14 +55,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
     public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity) {
         return stack;
-    }
-
-    public int func_77639_j() {
-        return maxStackSize;
-    }
-
-    public int func_77612_l() {
-        return maxDamage;
     }
 
     public String func_77658_a() {

@@ -17,14 +17,6 @@ public class ItemGroup {
         GROUPS.add(this);
     }
 
-    public ItemStack func_78016_d() {
-        return ItemStack.field_190927_a;
-    }
-
-    public ITextComponent func_242392_c() {
-        return new TranslationTextComponent("itemGroup." + label);
-    }
-
     public void func_78018_a(NonNullList<ItemStack> items) {
         for (Item item : ForgeRegistries.ITEMS) item.func_150895_a(this, items);
     }

@@ -54,23 +54,6 @@ public final class ItemStack {
         func_190917_f(-n);
     }
 
-    public int func_77976_d() {
-        return func_77973_b().func_77639_j();
-    }
-
-    public boolean func_77942_o() {
-        return tag != null;
-    }
-
-    @Nullable
-    public CompoundNBT func_77978_p() {
-        return tag;
-    }
-
-    public void func_77982_d(@Nullable CompoundNBT tag) {
-        this.tag = tag;
-    }
-
     public CompoundNBT func_196082_o() {
         if (tag == null) tag = new CompoundNBT();
         return tag;
@@ -85,13 +68,6 @@ public final class ItemStack {
     @Nullable
     public CompoundNBT func_179543_a(String key) {
         return tag != null && tag.func_150297_b(key, 10) ? tag.func_74775_l(key) : null;
-    }
-
-    public ItemStack func_77946_l() {
-        if (func_190926_b()) return field_190927_a;
-        ItemStack copy = new ItemStack(item, count);
-        if (tag != null) copy.tag = tag.func_74737_b();
-        return copy;
     }
 
     public void func_77945_a(World world, Entity entity, int slot, boolean selected) {

@@ -34,17 +34,9 @@ public class CompoundNBT implements INBT {
         return map.keySet();
     }
 
-    public boolean func_74764_b(String key) {
-        return map.containsKey(key);
-    }
-
     public boolean func_150297_b(String key, int type) {
         INBT t = map.get(key);
         return t != null && (t.func_74732_a() == type || type == 99 && t instanceof NumberNBT);
-    }
-
-    public void func_82580_o(String key) {
-        map.remove(key);
     }
 
     private Number num(String key) {
@@ -58,30 +50,6 @@ public class CompoundNBT implements INBT {
 
     public int func_74762_e(String key) {
         return num(key).intValue();
-    }
-
-    public void func_74776_a(String key, float v) {
-        map.put(key, new NumberNBT(v));
-    }
-
-    public float func_74760_g(String key) {
-        return num(key).floatValue();
-    }
-
-    public void func_74780_a(String key, double v) {
-        map.put(key, new NumberNBT(v));
-    }
-
-    public double func_74769_h(String key) {
-        return num(key).doubleValue();
-    }
-
-    public void func_74772_a(String key, long v) {
-        map.put(key, new NumberNBT(v));
-    }
-
-    public long func_74763_f(String key) {
-        return num(key).longValue();
     }
 
     public void func_74757_a(String key, boolean v) {
@@ -104,25 +72,6 @@ public class CompoundNBT implements INBT {
     public CompoundNBT func_74775_l(String key) {
         INBT t = map.get(key);
         return t instanceof CompoundNBT ? (CompoundNBT) t : new CompoundNBT();
-    }
-
-    public ListNBT func_150295_c(String key, int type) {
-        INBT t = map.get(key);
-        return t instanceof ListNBT ? (ListNBT) t : new ListNBT();
-    }
-
-    public void func_186854_a(String key, UUID id) {
-        func_74778_a(key, id.toString());
-    }
-
-    @Nullable
-    public UUID func_186857_a(String key) {
-        String s = func_74779_i(key);
-        return s.isEmpty() ? null : UUID.fromString(s);
-    }
-
-    public boolean func_186855_b(String key) {
-        return func_186857_a(key) != null;
     }
 
     @Override

@@ -48,11 +48,6 @@ public class ListNBT extends AbstractList<INBT> implements INBT {
         return t instanceof NumberNBT ? ((NumberNBT) t).func_150287_d() : 0;
     }
 
-    public CompoundNBT func_150305_b(int i) {
-        INBT t = i >= 0 && i < list.size() ? list.get(i) : null;
-        return t instanceof CompoundNBT ? (CompoundNBT) t : new CompoundNBT();
-    }
-
     @Override
     public String toString() {
         return list.toString();

@@ -20,18 +20,6 @@ public class NumberNBT implements INBT {
         return value.intValue();
     }
 
-    public long func_150291_c() {
-        return value.longValue();
-    }
-
-    public float func_150288_h() {
-        return value.floatValue();
-    }
-
-    public double func_150286_g() {
-        return value.doubleValue();
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof NumberNBT && value.equals(((NumberNBT) o).value);

@@ -19,10 +19,6 @@ public class NetworkSystem {
         this.server = server;
     }
 
-    public void enqueue(Runnable work) {
-        pending.add(work);
-    }
-
     public void func_151269_c() {
         ticks++;
         Runnable r;

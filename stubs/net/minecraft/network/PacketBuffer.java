@@ -59,7 +59,4 @@ public class PacketBuffer {
         return new BlockPos(readInt(), readInt(), readInt());
     }
 
-    public int readableBytes() {
-        return writerIndex - readerIndex;
-    }
 }

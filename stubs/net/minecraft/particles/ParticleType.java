@@ -14,7 +14,4 @@ public class ParticleType<T extends IParticleData> extends ForgeRegistryEntry<Pa
         this(false);
     }
 
-    public boolean func_197575_f() {
-        return alwaysShow;
-    }
 }

@@ -41,10 +41,6 @@ public class PathNavigator {
         targetEntity = null;
     }
 
-    public boolean isDone() { return !active; }
-
-    public boolean isInProgress() { return active; }
-
     public void tick() {
         if (!active)
             return;

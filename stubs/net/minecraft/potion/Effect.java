@@ -34,8 +34,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
         return this;
     }
 
-    public Map<Attribute, AttributeModifier> getAttributeModifiers() { return attributeModifiers; }
-
     public double getAttributeModifierValue(int amplifier, AttributeModifier modifier) {
         return modifier.getAmount() * (amplifier + 1);
     }
@@ -61,8 +59,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
     }
 
     public EffectType getCategory() { return category; }
-
-    public boolean isBeneficial() { return category == EffectType.BENEFICIAL; }
 
     public int getColor() { return color; }
 

@@ -66,15 +66,7 @@ public class EffectInstance {
 
     public Effect getEffect() { return effect; }
 
-    public int getDuration() { return duration; }
-
-    public void setDuration(int duration) { this.duration = duration; }
-
     public int getAmplifier() { return amplifier; }
-
-    public boolean isAmbient() { return ambient; }
-
-    public boolean isVisible() { return visible; }
 
     public boolean showIcon() { return showIcon; }
 

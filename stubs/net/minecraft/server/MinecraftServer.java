@@ -23,7 +23,6 @@ public class MinecraftServer {
     }
 
     public ServerWorld func_241755_D_() { return worldArray[0]; }
-    public Iterable<ServerWorld> getWorlds() { return Arrays.asList(worldArray); }
     public PlayerList getPlayerList() { return field_71318_t; }
     @Nullable public NetworkSystem func_147137_ag() { return networkSystem; }
     public int getTickCounter() { return tickCounter; }

@@ -25,5 +25,4 @@ public class ITagCollection<T> {
         if (!values.contains(value)) values.add(value);
     }
 
-    public Set<ResourceLocation> getRegisteredTags() { return tags.keySet(); }
 }

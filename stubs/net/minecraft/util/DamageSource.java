@@ -42,14 +42,9 @@ public class DamageSource {
     public Entity func_76346_g() { return null; }
 
     @Nullable
-    public Entity getDirectEntity() { return func_76364_f(); }
-
-    @Nullable
     public Entity getEntity() { return func_76346_g(); }
 
     public String func_76355_l() { return field_76373_n; }
-
-    public String getMsgId() { return field_76373_n; }
 
     public DamageSource func_76359_i() { bypassArmor = true; return this; }
 
@@ -67,17 +62,11 @@ public class DamageSource {
 
     public boolean isBypassArmor() { return bypassArmor; }
 
-    public boolean isBypassMagic() { return absolute; }
-
     public boolean canHarmInCreative() { return allowedInCreative; }
-
-    public boolean isMagic() { return magic; }
 
     public boolean isFire() { return fire; }
 
     public boolean func_76352_a() { return projectile; }
-
-    public boolean isExplosion() { return explosion; }
 
     @Override
     public String toString() { return "DamageSource(" + field_76373_n + ")"; }

@@ -22,14 +22,6 @@ public class NonNullList<E> extends AbstractList<E> {
         return new NonNullList<>(new ArrayList<>(), null);
     }
 
-    @SuppressWarnings("unchecked")
-    public static <E> NonNullList<E> func_191197_a(int size, E fill) {
-        Preconditions.checkNotNull(fill);
-        Object[] arr = new Object[size];
-        Arrays.fill(arr, fill);
-        return new NonNullList<>(Arrays.asList((E[]) arr), fill);
-    }
-
     @Override
     public E get(int i) {
         return list.get(i);

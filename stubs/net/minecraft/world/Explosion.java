@@ -48,7 +48,4 @@ public class Explosion {
         }
     }
 
-    public List<BlockPos> getAffectedBlockPositions() { return affectedBlocks; }
-    public List<Entity> getHurtEntities() { return hurtEntities; }
-    @Nullable public Entity getExploder() { return exploder; }
 }

@@ -90,8 +90,6 @@ public class World implements IWorld {
         return true;
     }
 
-    public void removeEntity(Entity entity) { entities.remove(entity); }
-
     public List<Entity> getEntities() { return new ArrayList<>(entities); }
 
     @Nullable public Entity func_73045_a(int id) {
@@ -135,8 +133,6 @@ public class World implements IWorld {
     public boolean func_72911_I() { return thundering; }
 
     public long getGameTime() { return gameTime; }
-    public long getDayTime() { return dayTime; }
-    public void setDayTime(long time) { this.dayTime = time; }
 
     public Explosion createExplosion(@Nullable Entity exploder, double x, double y, double z, float size, boolean breakBlocks) {
         Explosion explosion = new Explosion(this, exploder, x, y, z, size, breakBlocks);

@@ -154,10 +154,6 @@ public class ForgeConfigSpec {
             this.comment = comment;
         }
 
-        public List<String> getPath() {
-            return path;
-        }
-
         @Override
         public T get() {
             return value != null ? value : defaultValue;
@@ -165,10 +161,6 @@ public class ForgeConfigSpec {
 
         public void set(T value) {
             this.value = value;
-        }
-
-        public String[] getComment() {
-            return Arrays.copyOf(comment, comment.length);
         }
 
         void load(String raw) {

@@ -23,12 +23,7 @@ public class FluidAttributes {
         return new Builder(stillTexture, flowingTexture);
     }
 
-    public ResourceLocation getStillTexture() { return stillTexture; }
-    public ResourceLocation getFlowingTexture() { return flowingTexture; }
-    public int getLuminosity() { return luminosity; }
     public int getTemperature() { return temperature; }
-    public int getDensity() { return density; }
-    public int getViscosity() { return viscosity; }
     public Fluid getFluid() { return fluid; }
 
     public static class Builder {

@@ -16,12 +16,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
         this.properties = properties;
     }
 
-    public Fluid getFlowingFluid() { return properties.flowing.get(); }
-    public Fluid getStillFluid() { return properties.still.get(); }
-    public int getSlopeFindDistance() { return properties.slopeFindDistance; }
-    public int getLevelDecreasePerBlock() { return properties.levelDecreasePerBlock; }
-    public Item getFilledBucket() { return properties.bucket == null ? null : properties.bucket.get(); }
-    public FlowingFluidBlock getBlock() { return properties.block == null ? null : properties.block.get(); }
 
     public FluidAttributes getAttributes() {
         if (attributes == null) attributes = properties.attributes.build(this);

@@ -10,14 +10,4 @@ public class DistExecutor {
         if (StandInLoader.getDist() == dist) toRun.get().run();
     }
 
-    public static <T> T unsafeCallWhenOn(Dist dist, Supplier<Callable<T>> toRun) {
-        if (StandInLoader.getDist() != dist) return null;
-        try {
-            return toRun.get().call();
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 }

@@ -73,14 +73,6 @@ public final class StandInLoader {
         return dist;
     }
 
-    public static boolean isStarted() {
-        return started;
-    }
-
-    public static Path getConfigDir() {
-        return configDir;
-    }
-
     /** Where configs are read from (and their defaults written to); set it before start. */
     public static void setConfigDir(Path dir) {
         configDir = dir;
@@ -97,14 +89,6 @@ public final class StandInLoader {
     /** Mod ids in construction order ("forge" first). */
     public static List<String> getModIds() {
         return new ArrayList<>(BUSES.keySet());
-    }
-
-    public static Object getModInstance(String modid) {
-        return INSTANCES.get(modid);
-    }
-
-    public static List<ModConfig> getConfigs() {
-        return Collections.unmodifiableList(CONFIGS);
     }
 
     /** Registers a config and loads it at once from the config dir; an absent file gets the defaults written. */

@@ -20,6 +20,4 @@ public class Material {
     }
 
     public boolean func_76220_a() { return solid; }
-    public boolean isLiquid() { return liquid; }
-    public boolean isReplaceable() { return replaceable; }
 }

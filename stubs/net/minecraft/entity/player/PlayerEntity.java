@@ -51,8 +51,6 @@ public abstract class PlayerEntity extends LivingEntity {
     @Override
     public boolean func_175149_v() { return spectator; }
 
-    public void setSpectator(boolean spectator) { this.spectator = spectator; }
-
     public boolean func_191521_c(ItemStack stack) { return inventory.add(stack); }
 
     public boolean attack(Entity target) {
@@ -79,14 +77,6 @@ public abstract class PlayerEntity extends LivingEntity {
     protected void tickDeath() {
         if (dead)
             deathTime++;
-    }
-
-    public void respawn() {
-        dead = false;
-        deathTime = 0;
-        removeAllEffects();
-        func_70066_B();
-        func_70606_j(func_110138_aP());
     }
 
     @Override

@@ -30,8 +30,6 @@ public class PlayerInventory {
 
     public ItemStack getItem(int slot) { return items.get(slot); }
 
-    public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
-
     public int getContainerSize() { return items.size(); }
 
     public List<ItemStack> getItems() { return items; }

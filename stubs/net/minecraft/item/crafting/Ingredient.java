@@ -19,10 +19,6 @@ public class Ingredient implements Predicate<ItemStack> {
         return new Ingredient(stacks);
     }
 
-    public ItemStack[] func_193365_a() {
-        return stacks.clone();
-    }
-
     @Override
     public boolean test(@Nullable ItemStack stack) {
         if (stack == null) return false;

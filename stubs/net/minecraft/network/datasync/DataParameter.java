@@ -10,10 +10,6 @@ public class DataParameter<T> {
         this.serializer = serializer;
     }
 
-    public int func_187155_a() {
-        return id;
-    }
-
     public IDataSerializer<T> func_187156_b() {
         return serializer;
     }

@@ -36,7 +36,4 @@ public class EntityDataManager {
         if (!java.util.Objects.equals(values.put(key, key.func_187156_b().func_192717_a(value)), value)) dirty = true;
     }
 
-    public boolean func_187223_a() {
-        return dirty;
-    }
 }

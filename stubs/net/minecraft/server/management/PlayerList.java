@@ -27,15 +27,5 @@ public class PlayerList {
         player.field_70170_p.func_217376_c(player);
     }
 
-    public void removePlayer(ServerPlayerEntity player) {
-        players.remove(player);
-        player.field_70170_p.removeEntity(player);
-    }
-
-    @Nullable public ServerPlayerEntity getPlayerByUUID(UUID uuid) {
-        for (ServerPlayerEntity p : players) if (uuid.equals(p.func_110124_au())) return p;
-        return null;
-    }
-
     public void func_72374_b() { ticks++; }
 }

@@ -25,7 +25,6 @@ public class AxisAlignedBB {
         return new AxisAlignedBB(minX + x, minY + y, minZ + z, maxX + x, maxY + y, maxZ + z);
     }
     public double func_216364_b() { return maxX - minX; }
-    public double getYSize() { return maxY - minY; }
     public double func_216362_d() { return maxZ - minZ; }
     public Vector3d getCenter() { return new Vector3d((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2); }
 

@@ -19,7 +19,6 @@ public class BlockRayTraceResult extends RayTraceResult {
     public static BlockRayTraceResult miss(Vector3d hitVec, Direction face, BlockPos pos) { return new BlockRayTraceResult(true, hitVec, face, pos, false); }
 
     public BlockPos getPos() { return pos; }
-    public Direction getFace() { return face; }
     public boolean func_216353_d() { return inside; }
     @Override public Type func_216346_c() { return miss ? Type.MISS : Type.BLOCK; }
 }

@@ -16,10 +16,6 @@ public class TranslationTextComponent extends TextComponent {
         return key;
     }
 
-    public Object[] func_200142_m() {
-        return args;
-    }
-
     public String func_150261_e() {
         String template = LanguageMap.get(key);
         if (args.length == 0) return template;

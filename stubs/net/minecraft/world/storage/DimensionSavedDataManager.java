@@ -31,5 +31,4 @@ public class DimensionSavedDataManager {
         }
     }
 
-    public void unload() { save(); loaded.clear(); }
 }

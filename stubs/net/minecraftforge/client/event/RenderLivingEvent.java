@@ -30,10 +30,6 @@ public abstract class RenderLivingEvent<T extends LivingEntity, M extends Entity
         return entity;
     }
 
-    public LivingRenderer<T, M> getRenderer() {
-        return renderer;
-    }
-
     public float getPartialRenderTick() {
         return partialRenderTick;
     }

@@ -21,12 +21,6 @@ public class NetworkEvent extends Event {
             return direction;
         }
 
-        /** The player who sent a packet to the server; null on the client. */
-        @Nullable
-        public ServerPlayerEntity getSender() {
-            return sender;
-        }
-
         /** Both sides live on the calling thread here, so the work runs at once. */
         public CompletableFuture<Void> enqueueWork(Runnable work) {
             work.run();
@@ -37,8 +31,5 @@ public class NetworkEvent extends Event {
             this.packetHandled = handled;
         }
 
-        public boolean getPacketHandled() {
-            return packetHandled;
-        }
     }
 }

@@ -23,7 +23,4 @@ public class NetworkRegistry {
         return channel;
     }
 
-    public static Map<ResourceLocation, SimpleChannel> getChannels() {
-        return CHANNELS;
-    }
 }

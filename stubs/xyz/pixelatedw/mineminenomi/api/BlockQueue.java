@@ -15,10 +15,6 @@ public class BlockQueue {
         this.queue.put(pos, state);
     }
 
-    public Map<BlockPos, BlockState> getQueue() {
-        return this.queue;
-    }
-
     /** Places up to max queued blocks and returns how many were placed. */
     public int apply(World world, int max) {
         int n = 0;

@@ -9,7 +9,4 @@ public class ClientConfig {
         return this.goroBlue;
     }
 
-    public void setGoroBlue(boolean blue) {
-        this.goroBlue = blue;
-    }
 }

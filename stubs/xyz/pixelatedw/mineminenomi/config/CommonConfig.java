@@ -9,7 +9,4 @@ public class CommonConfig {
         return this.dorikiLimit;
     }
 
-    public void setDorikiLimit(int limit) {
-        this.dorikiLimit = limit;
-    }
 }

@@ -30,12 +30,10 @@ public class LightningDischargeEntity extends Entity {
 
     public Entity getOwner() { return this.owner; }
     public void setAliveTicks(int ticks) { this.aliveTicks = ticks; }
-    public int getAliveTicks() { return this.aliveTicks; }
     public void setUpdateRate(int rate) { this.updateRate = rate; }
     public void setDetails(int details) { this.details = details; }
     public void setDensity(int density) { this.density = density; }
     public void setLightningLength(float length) { this.length = length; }
-    public float getLightningLength() { return this.length; }
     public void setSize(float size) { this.size = size; }
     public void setColor(Color color) { this.color = color; }
     public void setOutlineColor(Color color) { this.outlineColor = color; }

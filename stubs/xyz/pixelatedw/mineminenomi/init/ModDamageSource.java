@@ -34,10 +34,6 @@ public class ModDamageSource extends DamageSource {
         return this;
     }
 
-    public boolean isInternal() {
-        return internal;
-    }
-
     public ModDamageSource setUnavoidable() {
         this.unavoidable = true;
         return this;
@@ -54,10 +50,6 @@ public class ModDamageSource extends DamageSource {
         return this;
     }
 
-    public float getPiercing() {
-        return piercing;
-    }
-
     public ModDamageSource setSourceElement(SourceElement element) {
         this.element = element == null ? SourceElement.NONE : element;
         return this;
@@ -72,10 +64,6 @@ public class ModDamageSource extends DamageSource {
         return this;
     }
 
-    public SourceHakiNature getHakiNature() {
-        return hakiNature;
-    }
-
     public ModDamageSource setSourceTypes(List<SourceType> types) {
         this.types = new ArrayList<>(types);
         return this;
@@ -85,7 +73,4 @@ public class ModDamageSource extends DamageSource {
         return types;
     }
 
-    public boolean isSourceType(SourceType type) {
-        return types.contains(type);
-    }
 }

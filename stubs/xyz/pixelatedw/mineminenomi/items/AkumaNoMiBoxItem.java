@@ -19,7 +19,4 @@ public class AkumaNoMiBoxItem extends Item {
         this.lootTables = Arrays.asList(lootTables);
     }
 
-    public List<Pair<Integer, ResourceLocation>> getLootTables() {
-        return this.lootTables;
-    }
 }

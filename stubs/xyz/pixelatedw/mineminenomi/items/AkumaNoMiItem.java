@@ -38,7 +38,6 @@ public class AkumaNoMiItem extends Item {
     }
 
     public String getDevilFruitName() { return this.name; }
-    public int getTier() { return this.tier; }
     public FruitType getType() { return this.type; }
     public AbilityCore[] getAbilities() { return this.abilities; }
 

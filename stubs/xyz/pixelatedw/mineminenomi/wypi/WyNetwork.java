@@ -20,10 +20,6 @@ public class WyNetwork {
         send(NetworkDirection.PLAY_TO_CLIENT, msg);
     }
 
-    public static void sendToAllTracking(Object msg, Entity entity) {
-        send(NetworkDirection.PLAY_TO_CLIENT, msg);
-    }
-
     public static void sendToAllTrackingAndSelf(Object msg, Entity entity) {
         send(NetworkDirection.PLAY_TO_CLIENT, msg);
     }

@@ -19,8 +19,6 @@ public class Attribute extends ForgeRegistryEntry<Attribute> {
 
     public String getDescriptionId() { return descriptionId; }
 
-    public boolean isClientSyncable() { return syncable; }
-
     public Attribute setSyncable(boolean syncable) {
         this.syncable = syncable;
         return this;

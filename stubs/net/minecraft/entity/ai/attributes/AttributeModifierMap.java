@@ -13,11 +13,6 @@ public class AttributeModifierMap {
 
     public boolean has(Attribute attribute) { return baseValues.containsKey(attribute); }
 
-    public double getBaseValue(Attribute attribute) {
-        Double v = baseValues.get(attribute);
-        return v != null ? v : attribute.getDefaultValue();
-    }
-
     public Map<Attribute, ModifiableAttributeInstance> createInstances() {
         Map<Attribute, ModifiableAttributeInstance> out = new LinkedHashMap<>();
         for (Map.Entry<Attribute, Double> e : baseValues.entrySet())

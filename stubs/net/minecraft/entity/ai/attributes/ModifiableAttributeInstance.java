@@ -20,8 +20,6 @@ public class ModifiableAttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public Attribute getAttribute() { return attribute; }
-
     public double func_111125_b() { return baseValue; }
 
     public void func_111128_a(double value) { this.baseValue = value; }
@@ -40,9 +38,6 @@ public class ModifiableAttributeInstance {
 
     public Collection<AttributeModifier> getModifiers() { return new ArrayList<>(modifiers.values()); }
 
-    @Nullable
-    public AttributeModifier getModifier(UUID id) { return modifiers.get(id); }
-
     public boolean hasModifier(AttributeModifier modifier) { return modifiers.containsKey(modifier.getId()); }
 
     public void addTransientModifier(AttributeModifier modifier) {
@@ -54,8 +49,6 @@ public class ModifiableAttributeInstance {
         modifiers.put(modifier.getId(), modifier);
         permanent.put(modifier.getId(), true);
     }
-
-    public boolean isPermanent(UUID id) { return permanent.containsKey(id); }
 
     public void removeModifier(AttributeModifier modifier) { removeModifier(modifier.getId()); }
 

@@ -66,28 +66,6 @@ public class GoalSelector {
         g.goal.stop();
     }
 
-    public List<Goal> getRunningGoals() {
-        List<Goal> out = new ArrayList<>();
-        for (PrioritizedGoal g : goals)
-            if (g.running)
-                out.add(g.goal);
-        return out;
-    }
-
-    public List<Goal> getAvailableGoals() {
-        List<Goal> out = new ArrayList<>();
-        for (PrioritizedGoal g : goals)
-            out.add(g.goal);
-        return out;
-    }
-
-    public int getPriority(Goal goal) {
-        for (PrioritizedGoal g : goals)
-            if (g.goal == goal)
-                return g.priority;
-        return -1;
-    }
-
     private static class PrioritizedGoal {
         final int priority;
         final Goal goal;

@@ -13,11 +13,4 @@ public class SAnimateHandPacket implements IPacket<Object> {
         this.type = type;
     }
 
-    public int func_148978_c() {
-        return entityId;
-    }
-
-    public int func_148977_d() {
-        return type;
-    }
 }

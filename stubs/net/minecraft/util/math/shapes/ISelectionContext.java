@@ -9,5 +9,4 @@ public interface ISelectionContext {
     @Nullable Entity getEntity();
 
     static ISelectionContext forEntity(@Nullable Entity e) { return () -> e; }
-    static ISelectionContext dummy() { return () -> null; }
 }

@@ -12,10 +12,4 @@ public class VoxelShape {
     public VoxelShape(List<AxisAlignedBB> boxes) { this.boxes = boxes; }
 
     public boolean isEmpty() { return boxes.isEmpty(); }
-    public List<AxisAlignedBB> toBoundingBoxList() { return Collections.unmodifiableList(boxes); }
-    public double getMaxY() {
-        double m = 0;
-        for (AxisAlignedBB b : boxes) m = Math.max(m, b.maxY);
-        return m;
-    }
 }

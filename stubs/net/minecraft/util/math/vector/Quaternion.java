@@ -11,8 +11,4 @@ public class Quaternion {
         w = (float) Math.cos(angle / 2);
     }
 
-    public float getX() { return x; }
-    public float getY() { return y; }
-    public float getZ() { return z; }
-    public float getW() { return w; }
 }

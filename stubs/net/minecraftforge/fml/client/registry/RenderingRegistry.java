@@ -17,7 +17,4 @@ public class RenderingRegistry {
         manager.field_78729_o.put(entityType, renderFactory.createRenderFor(manager));
     }
 
-    public static Map<EntityType<?>, IRenderFactory<?>> getFactories() {
-        return FACTORIES;
-    }
 }

@@ -44,15 +44,6 @@ public class SimpleChannel {
         codecs.put(messageType, new Codec<>(index, encoder, decoder, messageConsumer));
     }
 
-    public boolean isRegistered(Class<?> messageType) {
-        return codecs.containsKey(messageType);
-    }
-
-    /** How many packets reached a handler so far. */
-    public int getDeliveredCount() {
-        return delivered;
-    }
-
     /** To clients: the one local client (of a client-side run) receives it once; a dedicated run has no client. */
     public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
         if (target.getDirection() == NetworkDirection.PLAY_TO_CLIENT) {

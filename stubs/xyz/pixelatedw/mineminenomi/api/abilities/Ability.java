@@ -127,10 +127,6 @@ public class Ability implements IAbility {
         return true;
     }
 
-    public AbilityUseResult getLastUseResult() {
-        return lastResult;
-    }
-
     @Override
     public void tick(LivingEntity entity) {
         for (AbilityComponent c : getComponents()) c.tick(entity);
@@ -156,10 +152,6 @@ public class Ability implements IAbility {
 
     public boolean isDisabled() {
         return disabled;
-    }
-
-    public void setDisabled(boolean disabled) {
-        this.disabled = disabled;
     }
 
     @Override

@@ -34,14 +34,6 @@ public class AbilityOverlay {
         return color;
     }
 
-    public OverlayPart getOverlayPart() {
-        return part;
-    }
-
-    public RenderType getRenderType() {
-        return renderType;
-    }
-
     public static class Builder {
         private ResourceLocation texture;
         private Color color = Color.WHITE;

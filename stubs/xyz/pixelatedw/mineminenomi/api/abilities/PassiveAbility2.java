@@ -18,10 +18,6 @@ public class PassiveAbility2 extends Ability {
         duringPassiveEvents.addEvent(event);
     }
 
-    public boolean isPaused() {
-        return paused;
-    }
-
     public void setPause(boolean paused) {
         this.paused = paused;
     }

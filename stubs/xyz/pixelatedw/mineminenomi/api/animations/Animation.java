@@ -28,14 +28,6 @@ public class Animation<E extends LivingEntity, M extends EntityModel<E>> {
 		this.setup = setup;
 	}
 
-	public void applyAngles(E entity, M model, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		if (angles != null) angles.setAngles(entity, model, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
-	}
-
-	public void applySetup(E entity, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, float rotationYaw, float partialTicks) {
-		if (setup != null) setup.setup(entity, matrixStack, buffer, packedLight, rotationYaw, partialTicks);
-	}
-
 	public interface IAnimationAngles<E, M> {
 		void setAngles(E entity, M model, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
 	}

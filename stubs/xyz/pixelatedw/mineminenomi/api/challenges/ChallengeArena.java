@@ -14,10 +14,6 @@ public abstract class ChallengeArena {
         this.style = style;
     }
 
-    public ArenaStyle getStyle() {
-        return this.style;
-    }
-
     public abstract Set<BlockPos> buildArena(InProgressChallenge challenge);
 
     /** Offsets from the arena position; upper bounds exclusive. */

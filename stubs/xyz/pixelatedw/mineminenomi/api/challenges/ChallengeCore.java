@@ -30,16 +30,11 @@ public class ChallengeCore<T extends Challenge> extends ForgeRegistryEntry<Chall
 
     public String getId() { return this.id; }
     public String getTitle() { return this.title; }
-    public String getObjective() { return this.objective; }
-    public String getGroup() { return this.group; }
     public ChallengeDifficulty getDifficulty() { return this.difficulty; }
-    public int getDifficultyStars() { return this.stars; }
     /** In minutes; 0 means no limit. */
     public int getTimeLimit() { return this.timeLimit; }
     public Map<ArenaStyle, ArenaInfo> getArenas() { return this.arenas; }
     public IEnemySpawns getEnemySpawns() { return this.enemySpawns; }
-    public ITargetShowcase[] getTargetShowcase() { return this.targetShowcase; }
-    public ResourceLocation getRewards() { return this.rewards; }
 
     public T createChallenge() {
         return this.factory.create(this);

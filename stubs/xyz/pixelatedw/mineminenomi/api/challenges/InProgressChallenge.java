@@ -52,7 +52,6 @@ public class InProgressChallenge {
     public ChallengeDifficulty getDifficulty() { return this.core.getDifficulty(); }
     public boolean isStandardDifficulty() { return this.getDifficulty() == ChallengeDifficulty.STANDARD; }
     public boolean isHardDifficulty() { return this.getDifficulty() == ChallengeDifficulty.HARD; }
-    public boolean isUltimateDifficulty() { return this.getDifficulty() == ChallengeDifficulty.ULTIMATE; }
 
     public ChallengeCore.ArenaInfo getArenaInfo() {
         ChallengeCore.ArenaInfo info = this.core.getArenas().get(ArenaStyle.SIMPLE);

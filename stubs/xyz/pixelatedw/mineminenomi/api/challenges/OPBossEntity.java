@@ -86,7 +86,6 @@ public class OPBossEntity<T extends OPBossEntity<T>> extends OPEntity {
         @Nullable
         public InProgressChallenge getChallenge() { return this.challenge; }
         public ChallengeDifficulty getDifficulty() { return this.challenge == null ? ChallengeDifficulty.STANDARD : this.challenge.getDifficulty(); }
-        public boolean isDifficultyStandard() { return this.getDifficulty() == ChallengeDifficulty.STANDARD; }
         public boolean isDifficultyHard() { return this.getDifficulty() == ChallengeDifficulty.HARD; }
         public boolean isDifficultyUltimate() { return this.getDifficulty() == ChallengeDifficulty.ULTIMATE; }
     }

@@ -36,7 +36,4 @@ public class PriorityEventPool<T> {
         return new ArrayList<>(events);
     }
 
-    public int countEventsInPool() {
-        return events.size();
-    }
 }

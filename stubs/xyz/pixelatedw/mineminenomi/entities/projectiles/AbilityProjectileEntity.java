@@ -66,7 +66,6 @@ public class AbilityProjectileEntity extends ThrowableEntity {
     public int getMaxLife() { return this.maxLife; }
     public void setMaxLife(int maxLife) { this.maxLife = this.life = maxLife; }
     public void setBlocksAffectedLimit(int limit) { this.blocksAffectedLimit = limit; }
-    public int getBlocksAffectedLimit() { return this.blocksAffectedLimit; }
     public void setArmorPiercing(float piercing) { this.armorPiercing = piercing; }
     public void setPassThroughEntities() { this.passThroughEntities = true; }
     public void setPassThroughBlocks() { this.passThroughBlocks = true; }

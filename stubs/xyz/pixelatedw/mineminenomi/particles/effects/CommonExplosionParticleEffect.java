@@ -19,7 +19,4 @@ public class CommonExplosionParticleEffect extends ParticleEffect<ParticleEffect
 		}
 	}
 
-	public int getExplosionSize() {
-		return explosionSize;
-	}
 }

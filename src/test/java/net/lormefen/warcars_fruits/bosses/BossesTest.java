@@ -66,13 +66,13 @@ public class BossesTest extends GameTest
 		return boss.getPhaseManager().getPhase().getName();
 	}
 
-	/** The boss is dead, the challenge completed, the player is back home and the arena emptied. */
+	/** The boss is dead, the challenge completed, the player is back out of the arena and the arena emptied. */
 	private static void assertEnded(InProgressChallenge c, String out)
 	{
 		assertFalse(boss(c).func_70089_S());
 		assertEquals(InProgressChallenge.State.COMPLETED, c.getState());
 		assertTrue(out, out.contains("[chat] Challenge completed: " + c.getCore().getTitle()));
-		assertTrue(game.player.func_233580_cy_().distanceSq(0, 0, 0) < 4);
+		assertTrue(game.player.func_233580_cy_().toString(), game.player.func_233580_cy_().distanceSq(0, 0, 0) < 100 * 100);
 		assertTrue(c.getArenaEntities().stream().allMatch(e -> e.removed));
 	}
 

@@ -32,10 +32,6 @@ public class AnimationComponent extends AbilityComponent {
         this.timeLeft = 0;
     }
 
-    public boolean isPlaying() {
-        return animation != null;
-    }
-
     @Override
     public void tick(LivingEntity entity) {
         if (animation != null && timeLeft > 0 && --timeLeft == 0) stop(entity);

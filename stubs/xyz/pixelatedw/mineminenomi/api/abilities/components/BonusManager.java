@@ -22,10 +22,6 @@ public class BonusManager {
         bonuses.put(id, new Bonus(operation, value));
     }
 
-    public void removeBonus(UUID id) {
-        bonuses.remove(id);
-    }
-
     public float applyBonus(float value) {
         for (Bonus b : bonuses.values())
             if (b.operation == BonusOperation.ADD) value += b.value;

@@ -91,10 +91,6 @@ public class ChargeComponent extends AbilityComponent {
         return chargeTime;
     }
 
-    public float getMaxChargeTime() {
-        return maxChargeTime;
-    }
-
     public float getChargePercentage() {
         return maxChargeTime <= 0 ? 1 : Math.min(1, chargeTime / maxChargeTime);
     }

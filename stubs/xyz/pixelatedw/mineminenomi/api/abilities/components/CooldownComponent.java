@@ -35,10 +35,6 @@ public class CooldownComponent extends AbilityComponent {
         return cooldown;
     }
 
-    public float getMaxCooldown() {
-        return maxCooldown;
-    }
-
     @Override
     public void tick(LivingEntity entity) {
         if (cooldown > 0) cooldown = Math.max(0, cooldown - 1);

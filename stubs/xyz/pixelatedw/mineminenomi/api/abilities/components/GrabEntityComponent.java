@@ -79,11 +79,6 @@ public class GrabEntityComponent extends AbilityComponent {
         return grabbed != null;
     }
 
-    @Nullable
-    public LivingEntity getGrabbedEntity() {
-        return grabbed;
-    }
-
     @Override
     public void tick(LivingEntity entity) {
         if (grabbed == null) return;

@@ -21,10 +21,6 @@ public class PoolComponent extends AbilityComponent {
         this.pools = Arrays.asList(pools);
     }
 
-    public List<AbilityPool2> getPools() {
-        return pools;
-    }
-
     public boolean sharesPoolWith(PoolComponent other) {
         for (AbilityPool2 p : other.pools)
             if (pools.contains(p)) return true;

@@ -36,7 +36,4 @@ public class RepeaterComponent extends ContinuousComponent {
         }
     }
 
-    public int getTriggerCount() {
-        return triggers;
-    }
 }

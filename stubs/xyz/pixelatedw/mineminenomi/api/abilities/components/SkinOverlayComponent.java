@@ -37,11 +37,4 @@ public class SkinOverlayComponent extends AbilityComponent {
         shown.clear();
     }
 
-    public boolean isShown() {
-        return !shown.isEmpty();
-    }
-
-    public List<AbilityOverlay> getShownOverlays() {
-        return new ArrayList<>(shown);
-    }
 }

@@ -30,10 +30,6 @@ public abstract class NPCPhase<E extends MobEntity> {
             this.entity.field_70714_bg.func_75776_a(priority, goal);
     }
 
-    public List<Goal> getGoals() {
-        return this.goals;
-    }
-
     public boolean isActive(E entity) {
         return entity instanceof OPBossEntity && ((OPBossEntity<?>) entity).getPhaseManager().getPhase() == this;
     }

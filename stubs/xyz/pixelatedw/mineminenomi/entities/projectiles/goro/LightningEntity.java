@@ -40,7 +40,6 @@ public class LightningEntity extends AbilityProjectileEntity {
     }
 
     public void setSize(float size) { this.size = size; }
-    public float getLength() { return this.length; }
     public void setBoxSizeDivision(double division) { this.boxSizeDivision = division; }
     public void setAngle(int angle) { this.angle = angle; }
     public void setBranches(int branches) { this.branches = branches; }
