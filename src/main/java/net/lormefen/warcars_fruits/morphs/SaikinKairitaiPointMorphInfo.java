@@ -23,8 +23,8 @@ public class SaikinKairitaiPointMorphInfo extends MorphInfo {
     private EntityModel<?> model;
 
     public SaikinKairitaiPointMorphInfo() {
-        this.sizes.put(Pose.STANDING, EntitySize.scalable(1.2F, 3.6F));
-        this.sizes.put(Pose.CROUCHING, EntitySize.scalable(1.2F, 3.0F));
+        this.sizes.put(Pose.STANDING, new EntitySize(1.2F, 3.6F, false));
+        this.sizes.put(Pose.CROUCHING, new EntitySize(1.2F, 3.0F, false));
     }
 
     @Override

@@ -23,8 +23,8 @@ public class SaikinMicroPointMorphInfo extends MorphInfo {
     private EntityModel<?> model;
 
     public SaikinMicroPointMorphInfo() {
-        this.sizes.put(Pose.STANDING, EntitySize.scalable(0.3F, 0.3F));
-        this.sizes.put(Pose.CROUCHING, EntitySize.scalable(0.3F, 0.25F));
+        this.sizes.put(Pose.STANDING, new EntitySize(0.3F, 0.3F, false));
+        this.sizes.put(Pose.CROUCHING, new EntitySize(0.3F, 0.25F, false));
     }
 
     @Override
