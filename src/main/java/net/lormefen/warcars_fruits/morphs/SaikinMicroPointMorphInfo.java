@@ -1,57 +1,10 @@
 package net.lormefen.warcars_fruits.morphs;
 
-import java.util.EnumMap;
-import java.util.Map;
-
-import com.mojang.blaze3d.matrix.MatrixStack;
-
-import net.minecraft.client.renderer.entity.model.EntityModel;
-import net.minecraft.client.renderer.entity.model.PlayerModel;
-import net.minecraft.entity.EntitySize;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.Pose;
-import net.minecraft.util.ResourceLocation;
-
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
-
 /**
  * Micro Point: the user shrinks into a swarm of bacteria, a third of a block across.
  */
-public class SaikinMicroPointMorphInfo extends MorphInfo {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("warcars_fruits", "textures/models/saikin_micro_point.png");
-    private final Map<Pose, EntitySize> sizes = new EnumMap<>(Pose.class);
-    private EntityModel<?> model;
-
+public class SaikinMicroPointMorphInfo extends SaikinMorphInfo {
     public SaikinMicroPointMorphInfo() {
-        this.sizes.put(Pose.STANDING, new EntitySize(0.3F, 0.3F, false));
-        this.sizes.put(Pose.CROUCHING, new EntitySize(0.3F, 0.25F, false));
-    }
-
-    @Override
-    public String getDisplayName() {
-        return "Saikin Micro Point";
-    }
-
-    @Override
-    public Map<Pose, EntitySize> getSizes() {
-        return this.sizes;
-    }
-
-    /** Made on first use, since only the client draws it. */
-    @Override
-    public EntityModel getModel() {
-        if (this.model == null)
-            this.model = new PlayerModel<>(0.0F, false);
-        return this.model;
-    }
-
-    @Override
-    public ResourceLocation getTexture() {
-        return TEXTURE;
-    }
-
-    @Override
-    public void preRenderCallback(LivingEntity entity, MatrixStack matrixStack, int packedLight) {
-        matrixStack.func_227862_a_(0.17F, 0.17F, 0.17F);
+        super("Saikin Micro Point", "saikin_micro_point", 0.3F, 0.3F, 0.25F, 0.17F);
     }
 }
