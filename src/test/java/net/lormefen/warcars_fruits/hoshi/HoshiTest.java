@@ -165,6 +165,9 @@ public class HoshiTest extends GameTest
 		run("eat nikyu_nikyu_no_mi " + bob.func_145782_y());
 		assertTrue(run("use solar_cataclysm").contains("[chat to Bob] Player invited you to combo"));
 		assertFalse(ability("solar_cataclysm").isContinuous());
+		// While the invitation is pending the ability waits; sneaking lets its user invite again.
+		assertTrue(run("use solar_cataclysm").contains("refused"));
+		assertTrue(run("set sneaking true", "use solar_cataclysm", "set sneaking false").contains("[chat to Bob] Player invited you to combo"));
 		run("use ursus_shock " + bob.func_145782_y());
 		assertTrue(ability("solar_cataclysm").isContinuous());
 		assertTrue(all(SolarCataclismProjectile.class).isEmpty());
