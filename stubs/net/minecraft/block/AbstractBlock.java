@@ -28,7 +28,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
     public static class Properties {
         Material material;
-        float hardness, resistance;
+        float resistance;
         int lightValue;
 
         private Properties(Material material) { this.material = material; }
@@ -37,14 +37,12 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
         public static Properties func_200950_a(AbstractBlock from) {
             Properties p = new Properties(from.properties.material);
-            p.hardness = from.properties.hardness;
             p.resistance = from.properties.resistance;
             p.lightValue = from.properties.lightValue;
             return p;
         }
 
         public Properties hardnessAndResistance(float hardness, float resistance) {
-            this.hardness = hardness;
             this.resistance = resistance;
             return this;
         }

@@ -27,15 +27,8 @@ public class Block extends AbstractBlock {
 
     public BlockState func_176223_P() { return defaultState; }
 
-    public BlockState withFacing(BlockState state, Direction facing) {
-        if (state.getFacing() == null) return state;
-        BlockState s = facingStates.get(facing);
-        if (s == null) facingStates.put(facing, s = new BlockState(this, facing));
-        return s;
-    }
-
     public BlockState rotate(BlockState state, IWorld world, BlockPos pos, Rotation rotation) {
-        return state.getFacing() == null ? state : withFacing(state, rotation.rotate(state.getFacing()));
+        return state.getFacing() == null ? state : facingStates.computeIfAbsent(rotation.rotate(state.getFacing()), f -> new BlockState(this, f));
     }
 
     public boolean isScaffolding(BlockState state, IWorldReader world, BlockPos pos, LivingEntity entity) { return false; }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft Entity: position, motion, bounding box, fire and the per-tick movement of any entity
 package net.minecraft.entity;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -44,17 +42,10 @@ public class Entity {
     public boolean removed;
     protected boolean onGround;
     public boolean collidedHorizontally;
-    public boolean noPhysics;
-    private boolean noGravity;
     private boolean sprinting;
     private boolean sneaking;
-    private boolean invulnerable;
-    @Nullable
-    private ITextComponent customName;
     @Nullable
     private Entity vehicle;
-    private final List<Entity> passengers = new ArrayList<>();
-    private CompoundNBT persistentData;
 
     public Entity(EntityType<?> type, World world) {
         this.type = type;
@@ -122,10 +113,8 @@ public class Entity {
         func_70106_y();
     }
 
-    /** Moves by the current motion, against the world's solid blocks. */
     protected void travel() {
-        if (!noGravity)
-            setMotionY(motion.field_72448_b - getGravity());
+        setMotionY(motion.field_72448_b - getGravity());
         move(motion.field_72450_a, motion.field_72448_b, motion.field_72449_c);
         double drag = getDrag();
         motion = new Vector3d(motion.field_72450_a * drag, motion.field_72448_b * 0.98D, motion.field_72449_c * drag);
@@ -136,10 +125,6 @@ public class Entity {
     protected double getDrag() { return onGround ? 0.6D : 0.91D; }
 
     public void move(double dx, double dy, double dz) {
-        if (noPhysics) {
-            func_70107_b(posX + dx, posY + dy, posZ + dz);
-            return;
-        }
         double nx = posX + dx, nz = posZ + dz, ny = posY + dy;
         collidedHorizontally = false;
         if ((dx != 0 || dz != 0) && (isSolidAt(nx, posY + 0.01D, nz) || (size.field_220316_b > 1.0F && isSolidAt(nx, posY + 1.01D, nz)))) {
@@ -168,7 +153,6 @@ public class Entity {
         func_70107_b(nx, ny, nz);
     }
 
-    /** True when the block at this point has a collision shape for this entity. */
     protected boolean isSolidAt(double x, double y, double z) {
         return field_70170_p.func_217400_a(new BlockPos(x, y, z), this);
     }
@@ -178,11 +162,7 @@ public class Entity {
     public void func_70106_y() {
         removed = true;
         func_184210_p();
-        for (Entity p : new ArrayList<>(passengers))
-            p.func_184210_p();
     }
-
-    public void remove() { func_70106_y(); }
 
     public boolean func_70089_S() { return !removed; }
 
@@ -216,8 +196,6 @@ public class Entity {
         field_70169_q = x;
         field_70167_r = y;
         field_70166_s = z;
-        for (Entity p : passengers)
-            p.func_70107_b(x, y + size.field_220316_b, z);
     }
 
     public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
@@ -270,8 +248,6 @@ public class Entity {
 
     public void func_230245_c_(boolean onGround) { this.onGround = onGround; }
 
-    public boolean isNoGravity() { return noGravity; }
-
 
     public boolean func_70051_ag() { return sprinting; }
 
@@ -282,8 +258,6 @@ public class Entity {
     public boolean func_226271_bk_() { return sneaking; }
 
     public boolean func_175149_v() { return false; }
-
-    public boolean isInvulnerable() { return invulnerable; }
 
 
     public void func_70015_d(int seconds) {
@@ -303,10 +277,7 @@ public class Entity {
 
 
     public void func_184210_p() {
-        if (vehicle != null) {
-            vehicle.passengers.remove(this);
-            vehicle = null;
-        }
+        vehicle = null;
     }
 
     @Nullable
@@ -316,12 +287,7 @@ public class Entity {
     public void func_145747_a(ITextComponent message, UUID sender) {
     }
 
-    @Nullable
-    public ITextComponent getCustomName() { return customName; }
-
     public ITextComponent getName() {
-        if (customName != null)
-            return customName;
         return new StringTextComponent(type != null && type.getRegistryName() != null ? type.getRegistryName().func_110623_a() : getClass().getSimpleName());
     }
 

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft EntityClassification: spawn category of an entity type
 package net.minecraft.entity;
 
-public enum EntityClassification { MONSTER, CREATURE, AMBIENT, WATER_CREATURE, MISC }
+public enum EntityClassification { MISC }

@@ -11,14 +11,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<PlayerEntity> PLAYER = Builder.<PlayerEntity>of((type, world) -> null, EntityClassification.MISC).func_220321_a(0.6F, 1.8F).func_206830_a("player");
 
     private final IFactory<T> factory;
-    private final EntityClassification category;
     private final EntitySize size;
     private final String id;
     private final boolean fireImmune;
 
-    public EntityType(IFactory<T> factory, EntityClassification category, EntitySize size, String id, boolean fireImmune) {
+    private EntityType(IFactory<T> factory, EntitySize size, String id, boolean fireImmune) {
         this.factory = factory;
-        this.category = category;
         this.size = size;
         this.id = id;
         this.fireImmune = fireImmune;
@@ -31,12 +29,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
     public EntitySize getDimensions() { return size; }
 
-    public float getWidth() { return size.field_220315_a; }
-
-    public float getHeight() { return size.field_220316_b; }
-
-    public EntityClassification getCategory() { return category; }
-
     public boolean fireImmune() { return fireImmune; }
 
     @Override
@@ -48,17 +40,15 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
     public static class Builder<T extends Entity> {
         private final IFactory<T> factory;
-        private final EntityClassification category;
         private EntitySize size = EntitySize.scalable(0.6F, 1.8F);
         private boolean fireImmune;
 
-        private Builder(IFactory<T> factory, EntityClassification category) {
+        private Builder(IFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> of(IFactory<T> factory, EntityClassification category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> func_220321_a(float width, float height) {
@@ -72,7 +62,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         }
 
         public EntityType<T> func_206830_a(String id) {
-            return new EntityType<>(factory, category, size, id, fireImmune);
+            return new EntityType<>(factory, size, id, fireImmune);
         }
     }
 }

@@ -22,7 +22,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.Hand;
 import net.minecraft.util.HandSide;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -48,8 +47,6 @@ public class LivingEntity extends Entity {
     protected boolean dead;
     @Nullable
     private LivingEntity lastHurtByMob;
-    @Nullable
-    private DamageSource lastDamageSource;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
         super(type, world);
@@ -104,7 +101,7 @@ public class LivingEntity extends Entity {
 
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
-        if (field_70170_p.field_72995_K || removed || dead || health <= 0.0F || isInvulnerable())
+        if (field_70170_p.field_72995_K || removed || dead || health <= 0.0F)
             return false;
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
             return false;
@@ -132,7 +129,6 @@ public class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(damageEvent))
             return false;
         dealt = damageEvent.getAmount();
-        lastDamageSource = source;
         Entity attacker = source.func_76346_g();
         if (attacker instanceof LivingEntity && attacker != this)
             lastHurtByMob = (LivingEntity) attacker;
@@ -161,7 +157,6 @@ public class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, cause)))
             return;
         dead = true;
-        lastDamageSource = cause;
     }
 
     public boolean isDead() { return dead; }

@@ -16,7 +16,6 @@ public class MobEntity extends LivingEntity {
     protected final PathNavigator navigation;
     @Nullable
     private LivingEntity target;
-    private boolean persistenceRequired;
 
     protected MobEntity(EntityType<? extends MobEntity> type, World world) {
         super(type, world);

@@ -2,5 +2,5 @@
 package net.minecraft.fluid;
 
 public class FlowingFluid extends Fluid {
-    public FluidState getFlowingState(int level) { return new FluidState(this, level, false); }
+    public FluidState getFlowingState(int level) { return new FluidState(this, level); }
 }

@@ -9,11 +9,9 @@ public class Fluid extends ForgeRegistryEntry<Fluid> {
     private FluidState defaultState;
 
     public FluidState getDefaultState() {
-        if (defaultState == null) defaultState = new FluidState(this, isEmpty() ? 0 : 8, !isEmpty());
+        if (defaultState == null) defaultState = new FluidState(this, this == Fluids.EMPTY ? 0 : 8);
         return defaultState;
     }
-
-    protected boolean isEmpty() { return this == Fluids.EMPTY; }
 
     public float func_215662_a(FluidState state, IBlockReader world, BlockPos pos) { return state.getLevel() / 9.0F; }
 }

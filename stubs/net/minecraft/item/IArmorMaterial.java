@@ -19,8 +19,4 @@ public interface IArmorMaterial {
     String getName();
 
     float getToughness();
-
-    default float getKnockbackResistance() {
-        return 0.0F;
-    }
 }

@@ -5,11 +5,13 @@ import net.minecraft.nbt.CompoundNBT;
 
 public interface IDyeableArmorItem {
     default int func_200886_f(ItemStack stack) {
-        CompoundNBT display = stack.func_179543_a("display");
-        return display != null && display.func_150297_b("color", 99) ? display.func_74762_e("color") : 0xA06540;
+        CompoundNBT display = stack.func_196082_o().func_74775_l("display");
+        return display.func_74781_a("color") != null ? display.func_74762_e("color") : 0xFFFFFF;
     }
 
     default void func_200885_a(ItemStack stack, int color) {
-        stack.func_190925_c("display").func_74768_a("color", color);
+        CompoundNBT display = stack.func_196082_o().func_74775_l("display");
+        display.func_74768_a("color", color);
+        stack.func_196082_o().func_218657_a("display", display);
     }
 }

@@ -10,15 +10,12 @@ import net.minecraft.util.IItemProvider;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     @Nullable
-    protected final ItemGroup field_77701_a;
-    private final int maxStackSize;
-    private final int maxDamage;
+    private final ItemGroup group;
 
     static {
         // Loading any item registers the vanilla Items, so minecraft: ids resolve from then on.
@@ -30,21 +27,15 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     }
 
     public Item(Item.Properties properties) {
-        this.field_77701_a = properties.group;
-        this.maxStackSize = properties.maxStackSize;
-        this.maxDamage = properties.maxDamage;
+        this.group = properties.group;
     }
 
     public Item func_199767_j() {
         return this;
     }
 
-    protected boolean func_194125_a(ItemGroup group) {
-        return group != null && group == field_77701_a;
-    }
-
     public void func_150895_a(ItemGroup group, NonNullList<ItemStack> items) {
-        if (func_194125_a(group)) items.add(new ItemStack(this));
+        if (group != null && group == this.group) items.add(new ItemStack(this));
     }
 
     public void func_77624_a(ItemStack stack, @Nullable World world, List<ITextComponent> tooltip, ITooltipFlag flag) {
@@ -59,11 +50,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
     public String func_77658_a() {
         ResourceLocation id = getRegistryName();
-        return id == null ? "item.unregistered" : "item." + id.func_110624_b() + "." + id.func_110623_a().replace('/', '.');
-    }
-
-    public ITextComponent func_200295_i(ItemStack stack) {
-        return new TranslationTextComponent(func_77658_a());
+        return "item." + id.func_110624_b() + "." + id.func_110623_a().replace('/', '.');
     }
 
     @Override
@@ -73,8 +60,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
     public static class Properties {
         private ItemGroup group;
-        private int maxStackSize = 64;
-        private int maxDamage;
 
         public Item.Properties func_200916_a(ItemGroup group) {
             this.group = group;
@@ -82,13 +67,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         }
 
         public Item.Properties func_200917_a(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
             return this;
         }
 
         public Item.Properties func_200918_c(int maxDamage) {
-            this.maxDamage = maxDamage;
-            this.maxStackSize = 1;
             return this;
         }
     }

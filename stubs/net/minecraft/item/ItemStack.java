@@ -11,6 +11,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 
 public final class ItemStack {
@@ -46,28 +47,13 @@ public final class ItemStack {
         this.count = count;
     }
 
-    public void func_190917_f(int n) {
-        func_190920_e(count + n);
-    }
-
     public void func_190918_g(int n) {
-        func_190917_f(-n);
+        count -= n;
     }
 
     public CompoundNBT func_196082_o() {
         if (tag == null) tag = new CompoundNBT();
         return tag;
-    }
-
-    public CompoundNBT func_190925_c(String key) {
-        CompoundNBT child = func_196082_o().func_74775_l(key);
-        tag.func_218657_a(key, child);
-        return child;
-    }
-
-    @Nullable
-    public CompoundNBT func_179543_a(String key) {
-        return tag != null && tag.func_150297_b(key, 10) ? tag.func_74775_l(key) : null;
     }
 
     public void func_77945_a(World world, Entity entity, int slot, boolean selected) {
@@ -78,13 +64,9 @@ public final class ItemStack {
         return func_77973_b().func_77654_b(this, world, entity);
     }
 
-    public ITextComponent func_200301_q() {
-        return func_77973_b().func_200295_i(this);
-    }
-
     public List<ITextComponent> func_82840_a(@Nullable PlayerEntity player, ITooltipFlag flag) {
         List<ITextComponent> list = new ArrayList<>();
-        list.add(func_200301_q());
+        list.add(new TranslationTextComponent(func_77973_b().func_77658_a()));
         func_77973_b().func_77624_a(this, player == null ? null : player.field_70170_p, list, flag);
         return list;
     }

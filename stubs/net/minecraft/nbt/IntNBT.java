@@ -1,9 +1,11 @@
 // Stand-in for Minecraft IntNBT: an int tag value
 package net.minecraft.nbt;
 
-public class IntNBT extends NumberNBT {
+public class IntNBT implements INBT {
+    final int value;
+
     private IntNBT(int value) {
-        super(value);
+        this.value = value;
     }
 
     public static IntNBT func_229692_a_(int value) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft PathNavigator: walks a mob in a straight line towards a point or entity
+// Stand-in for Minecraft PathNavigator: walks a mob in a straight line towards an entity
 package net.minecraft.pathfinding;
 
 import javax.annotation.Nullable;
@@ -10,57 +10,32 @@ import net.minecraft.entity.ai.attributes.Attributes;
 public class PathNavigator {
     protected final MobEntity mob;
     @Nullable
-    private Entity targetEntity;
-    private double tx, ty, tz, speed;
-    private boolean active;
+    private Entity target;
+    private double speed;
 
     public PathNavigator(MobEntity mob) {
         this.mob = mob;
     }
 
-    public boolean moveTo(double x, double y, double z, double speed) {
-        this.targetEntity = null;
-        this.tx = x;
-        this.ty = y;
-        this.tz = z;
-        this.speed = speed;
-        this.active = true;
-        return true;
-    }
-
     public boolean moveTo(Entity entity, double speed) {
-        if (entity == null)
-            return false;
-        moveTo(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), speed);
-        this.targetEntity = entity;
-        return true;
+        this.target = entity;
+        this.speed = speed;
+        return entity != null;
     }
 
-    public void stop() {
-        active = false;
-        targetEntity = null;
-    }
+    public void stop() { target = null; }
 
     public void tick() {
-        if (!active)
+        if (target == null)
             return;
-        if (targetEntity != null) {
-            if (targetEntity.removed) {
-                stop();
-                return;
-            }
-            tx = targetEntity.func_226277_ct_();
-            ty = targetEntity.func_226278_cu_();
-            tz = targetEntity.func_226281_cx_();
+        if (target.removed) {
+            stop();
+            return;
         }
-        double dx = tx - mob.func_226277_ct_(), dz = tz - mob.func_226281_cx_();
+        double dx = target.func_226277_ct_() - mob.func_226277_ct_(), dz = target.func_226281_cx_() - mob.func_226281_cx_();
         double dist = Math.sqrt(dx * dx + dz * dz);
-        double reach = Math.max(1.0D, mob.getWidth());
-        if (dist <= reach) {
-            if (targetEntity == null)
-                stop();
+        if (dist <= Math.max(1.0D, mob.getWidth()))
             return;
-        }
         double step = Math.min(dist, speed * mob.getAttributeValue(Attributes.field_233821_d_));
         mob.field_70177_z = (float) (Math.toDegrees(Math.atan2(dz, dx)) - 90.0D);
         double jump = mob.collidedHorizontally && mob.func_233570_aj_() ? 0.42D : mob.func_213322_ci().field_72448_b;

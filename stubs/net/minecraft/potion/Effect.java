@@ -14,12 +14,10 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
     private final EffectType category;
-    private final int color;
     private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
 
     public Effect(EffectType category, int color) {
         this.category = category;
-        this.color = color;
     }
 
     public void func_76394_a(LivingEntity entity, int amplifier) {
@@ -34,10 +32,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
         return this;
     }
 
-    public double getAttributeModifierValue(int amplifier, AttributeModifier modifier) {
-        return modifier.getAmount() * (amplifier + 1);
-    }
-
     public void onEffectAdded(LivingEntity entity, EffectInstance instance) {
         for (Map.Entry<Attribute, AttributeModifier> e : attributeModifiers.entrySet()) {
             ModifiableAttributeInstance inst = entity.func_110148_a(e.getKey());
@@ -45,7 +39,7 @@ public class Effect extends ForgeRegistryEntry<Effect> {
                 AttributeModifier m = e.getValue();
                 inst.removeModifier(m);
                 inst.addPermanentModifier(new AttributeModifier(m.getId(), getDescriptionId() + " " + instance.getAmplifier(),
-                        getAttributeModifierValue(instance.getAmplifier(), m), m.getOperation()));
+                        m.getAmount() * (instance.getAmplifier() + 1), m.getOperation()));
             }
         }
     }
@@ -59,8 +53,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
     }
 
     public EffectType getCategory() { return category; }
-
-    public int getColor() { return color; }
 
     public String getDescriptionId() {
         ResourceLocation id = getRegistryName();

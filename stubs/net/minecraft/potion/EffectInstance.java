@@ -7,51 +7,24 @@ public class EffectInstance {
     private final Effect effect;
     private int duration;
     private int amplifier;
-    private boolean ambient;
-    private boolean visible;
-    private boolean showIcon;
 
-    public EffectInstance(Effect effect) { this(effect, 0, 0); }
-
-    public EffectInstance(Effect effect, int duration) { this(effect, duration, 0); }
-
-    public EffectInstance(Effect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true); }
-
-    public EffectInstance(Effect effect, int duration, int amplifier, boolean ambient, boolean visible) {
-        this(effect, duration, amplifier, ambient, visible, visible);
-    }
-
-    public EffectInstance(Effect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+    public EffectInstance(Effect effect, int duration, int amplifier) {
         this.effect = effect;
         this.duration = duration;
         this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.visible = visible;
-        this.showIcon = showIcon;
     }
 
-    public EffectInstance(EffectInstance other) {
-        this(other.effect, other.duration, other.amplifier, other.ambient, other.visible, other.showIcon);
-    }
+    public EffectInstance(Effect effect, int duration, int amplifier, boolean ambient, boolean visible) { this(effect, duration, amplifier); }
+
+    public EffectInstance(Effect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) { this(effect, duration, amplifier); }
 
     /** Takes over a stronger or longer application of the same effect; true if anything changed. */
     public boolean update(EffectInstance other) {
-        boolean changed = false;
-        if (other.amplifier > amplifier) {
-            amplifier = other.amplifier;
-            duration = other.duration;
-            changed = true;
-        } else if (other.amplifier == amplifier && other.duration > duration) {
-            duration = other.duration;
-            changed = true;
-        }
-        if (other.ambient != ambient || other.visible != visible || other.showIcon != showIcon) {
-            ambient = other.ambient;
-            visible = other.visible;
-            showIcon = other.showIcon;
-            changed = true;
-        }
-        return changed;
+        if (other.amplifier < amplifier || (other.amplifier == amplifier && other.duration <= duration))
+            return false;
+        amplifier = other.amplifier;
+        duration = other.duration;
+        return true;
     }
 
     /** Runs one tick on the entity; false once the effect has run out. */
@@ -67,8 +40,6 @@ public class EffectInstance {
     public Effect getEffect() { return effect; }
 
     public int getAmplifier() { return amplifier; }
-
-    public boolean showIcon() { return showIcon; }
 
     @Override
     public String toString() { return effect + " x " + (amplifier + 1) + ", Duration: " + duration; }

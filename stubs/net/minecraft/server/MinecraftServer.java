@@ -1,7 +1,6 @@
 // Stand-in for Minecraft MinecraftServer: owns the worlds and player list; each tick runs tickChildren.
 package net.minecraft.server;
 
-import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import javax.annotation.Nullable;
@@ -18,7 +17,7 @@ public class MinecraftServer {
 
     public MinecraftServer() {
         this.networkSystem = new NetworkSystem(this);
-        this.field_71318_t = new PlayerList(this);
+        this.field_71318_t = new PlayerList();
         this.worldArray = new ServerWorld[] { new ServerWorld(this) };
     }
 

@@ -5,6 +5,4 @@ import java.util.List;
 
 public interface ITag<T> {
     List<T> func_230236_b_();
-
-    default boolean contains(T value) { return func_230236_b_().contains(value); }
 }

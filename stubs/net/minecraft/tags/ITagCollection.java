@@ -6,7 +6,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -24,5 +23,4 @@ public class ITagCollection<T> {
         List<T> values = tags.computeIfAbsent(id, k -> new ArrayList<>());
         if (!values.contains(value)) values.add(value);
     }
-
 }

@@ -11,21 +11,14 @@ public class DamageSource {
     public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
     public static final DamageSource field_76371_c = new DamageSource("lava").setFireDamage();
     public static final DamageSource field_76368_d = new DamageSource("inWall").func_76359_i();
-    public static final DamageSource IN_FIRE = new DamageSource("inFire").setFireDamage();
     public static final DamageSource ON_FIRE = new DamageSource("onFire").func_76359_i().setFireDamage();
     public static final DamageSource OUT_OF_WORLD = new DamageSource("outOfWorld").func_76359_i().func_151518_m();
-    public static final DamageSource FALL = new DamageSource("fall").func_76359_i();
-    public static final DamageSource GENERIC = new DamageSource("generic").func_76359_i();
-    public static final DamageSource MAGIC = new DamageSource("magic").func_76359_i().func_82726_p();
 
     public final String field_76373_n;
     private boolean bypassArmor;
-    private boolean absolute;
     private boolean allowedInCreative;
-    private boolean magic;
     private boolean fire;
     private boolean projectile;
-    private boolean explosion;
 
     public DamageSource(String damageType) {
         this.field_76373_n = damageType;
@@ -41,24 +34,21 @@ public class DamageSource {
     @Nullable
     public Entity func_76346_g() { return null; }
 
-    @Nullable
-    public Entity getEntity() { return func_76346_g(); }
-
     public String func_76355_l() { return field_76373_n; }
 
     public DamageSource func_76359_i() { bypassArmor = true; return this; }
 
-    public DamageSource func_76348_h() { absolute = true; return this; }
+    public DamageSource func_76348_h() { return this; }
 
     public DamageSource func_151518_m() { allowedInCreative = true; return this; }
 
-    public DamageSource func_82726_p() { magic = true; return this; }
+    public DamageSource func_82726_p() { return this; }
 
     public DamageSource setFireDamage() { fire = true; return this; }
 
     public DamageSource setProjectile() { projectile = true; return this; }
 
-    public DamageSource setExplosion() { explosion = true; return this; }
+    public DamageSource setExplosion() { return this; }
 
     public boolean isBypassArmor() { return bypassArmor; }
 

@@ -4,22 +4,13 @@ package net.minecraft.util;
 import com.google.common.base.Preconditions;
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import javax.annotation.Nullable;
 
 public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
-    @Nullable
-    private final E fill;
-
-    protected NonNullList(List<E> list, @Nullable E fill) {
-        this.list = list;
-        this.fill = fill;
-    }
+    private final List<E> list = new ArrayList<>();
 
     public static <E> NonNullList<E> func_191196_a() {
-        return new NonNullList<>(new ArrayList<>(), null);
+        return new NonNullList<>();
     }
 
     @Override
@@ -45,11 +36,5 @@ public class NonNullList<E> extends AbstractList<E> {
     @Override
     public int size() {
         return list.size();
-    }
-
-    @Override
-    public void clear() {
-        if (fill == null) list.clear();
-        else for (int i = 0; i < size(); i++) set(i, fill);
     }
 }

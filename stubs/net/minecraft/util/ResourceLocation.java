@@ -1,9 +1,9 @@
 // Stand-in for Minecraft ResourceLocation: a "namespace:path" id
 package net.minecraft.util;
 
-public class ResourceLocation implements Comparable<ResourceLocation> {
-    protected final String namespace;
-    protected final String path;
+public class ResourceLocation {
+    private final String namespace;
+    private final String path;
 
     public ResourceLocation(String namespace, String path) {
         this.namespace = namespace == null || namespace.isEmpty() ? "minecraft" : namespace;
@@ -11,8 +11,7 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     }
 
     public ResourceLocation(String full) {
-        this(full.indexOf(':') >= 0 ? full.substring(0, full.indexOf(':')) : "minecraft",
-                full.indexOf(':') >= 0 ? full.substring(full.indexOf(':') + 1) : full);
+        this(full.substring(0, Math.max(0, full.indexOf(':'))), full.substring(full.indexOf(':') + 1));
     }
 
     public String func_110624_b() {
@@ -36,11 +35,5 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     @Override
     public String toString() {
         return namespace + ":" + path;
-    }
-
-    @Override
-    public int compareTo(ResourceLocation o) {
-        int c = path.compareTo(o.path);
-        return c != 0 ? c : namespace.compareTo(o.namespace);
     }
 }

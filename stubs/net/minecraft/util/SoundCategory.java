@@ -1,4 +1,4 @@
 // Stand-in for Minecraft SoundCategory: the volume group a sound plays in.
 package net.minecraft.util;
 
-public enum SoundCategory { MASTER, MUSIC, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT }
+public enum SoundCategory { PLAYERS }

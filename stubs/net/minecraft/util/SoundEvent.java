@@ -8,6 +8,5 @@ public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
 
     public SoundEvent(ResourceLocation name) { this.name = name; }
 
-    public ResourceLocation getName() { return name; }
     @Override public String toString() { return "Sound{" + name + "}"; }
 }

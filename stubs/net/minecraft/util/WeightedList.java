@@ -18,23 +18,19 @@ public class WeightedList<U> {
     }
 
     public U func_226318_b_(Random random) {
-        if (field_220658_a.isEmpty()) return null;
         int total = 0;
-        for (WeightedList.Entry<U> e : field_220658_a) total += Math.max(0, e.weight);
-        if (total <= 0) return field_220658_a.get(random.nextInt(field_220658_a.size())).data;
+        for (WeightedList.Entry<U> e : field_220658_a) total += e.weight;
+        if (total <= 0) return null;
         int roll = random.nextInt(total);
-        for (WeightedList.Entry<U> e : field_220658_a) {
-            roll -= Math.max(0, e.weight);
-            if (roll < 0) return e.data;
-        }
-        return field_220658_a.get(field_220658_a.size() - 1).data;
+        for (WeightedList.Entry<U> e : field_220658_a) if ((roll -= e.weight) < 0) return e.data;
+        return null;
     }
 
     public static class Entry<T> {
         private final T data;
         private final int weight;
 
-        public Entry(T data, int weight) {
+        Entry(T data, int weight) {
             this.data = data;
             this.weight = weight;
         }

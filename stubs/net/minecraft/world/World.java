@@ -1,4 +1,4 @@
-// Stand-in for Minecraft World: holds blocks (air where absent) and entities, time, weather, random and light.
+// Stand-in for Minecraft World: holds blocks (air where absent) and entities, time, weather, random, light and explosions.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -17,6 +17,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -29,25 +31,14 @@ import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 public class World implements IWorld {
     public final boolean field_72995_K;
     public final Random field_73012_v = new Random();
-    protected final Map<Long, BlockState[]> blocks; // 16x16x16 sections
-    protected final List<Entity> entities;
-    private final WorldLightManager lightManager;
+    protected final Map<Long, BlockState[]> blocks = new HashMap<>(); // 16x16x16 sections
+    protected final List<Entity> entities = new ArrayList<>();
+    private final WorldLightManager lightManager = new WorldLightManager(this);
     protected boolean raining, thundering;
-    protected long gameTime, dayTime;
+    protected long gameTime;
 
     public World(boolean isRemote) {
         this.field_72995_K = isRemote;
-        this.blocks = new HashMap<>();
-        this.entities = new ArrayList<>();
-        this.lightManager = new WorldLightManager(this);
-    }
-
-    // a view of another world (e.g. the client's copy in the one-process game): shares its blocks, entities and light
-    protected World(World mirrored, boolean isRemote) {
-        this.field_72995_K = isRemote;
-        this.blocks = mirrored.blocks;
-        this.entities = mirrored.entities;
-        this.lightManager = mirrored.lightManager;
     }
 
     @Override public boolean func_201670_d() { return field_72995_K; }
@@ -97,31 +88,16 @@ public class World implements IWorld {
         return null;
     }
 
-    public List<PlayerEntity> getPlayers() { return getEntitiesWithinAABB(PlayerEntity.class, null, null); }
-
     @Nullable public PlayerEntity func_217371_b(UUID uuid) {
-        for (PlayerEntity p : getPlayers()) if (uuid.equals(p.func_110124_au())) return p;
+        for (Entity e : entities) if (e instanceof PlayerEntity && !e.removed && uuid.equals(e.func_110124_au())) return (PlayerEntity) e;
         return null;
     }
 
+    // removed entities are left out
     public List<Entity> func_175674_a(@Nullable Entity except, AxisAlignedBB box, @Nullable Predicate<? super Entity> filter) {
-        List<Entity> list = getEntitiesWithinAABB(Entity.class, box, filter);
-        list.remove(except);
-        return list;
-    }
-
-    public <T extends Entity> List<T> getEntitiesWithinAABB(Class<? extends T> type, @Nullable AxisAlignedBB box) {
-        return getEntitiesWithinAABB(type, box, null);
-    }
-
-    // box null = everywhere; removed entities are left out
-    public <T extends Entity> List<T> getEntitiesWithinAABB(Class<? extends T> type, @Nullable AxisAlignedBB box, @Nullable Predicate<? super T> filter) {
-        List<T> list = new ArrayList<>();
-        for (Entity e : entities) {
-            if (!type.isInstance(e) || e.removed) continue;
-            T t = type.cast(e);
-            if ((box == null || box.intersects(e.func_174813_aQ())) && (filter == null || filter.test(t))) list.add(t);
-        }
+        List<Entity> list = new ArrayList<>();
+        for (Entity e : entities)
+            if (e != except && !e.removed && box.intersects(e.func_174813_aQ()) && (filter == null || filter.test(e))) list.add(e);
         return list;
     }
 
@@ -134,9 +110,22 @@ public class World implements IWorld {
 
     public long getGameTime() { return gameTime; }
 
-    public Explosion createExplosion(@Nullable Entity exploder, double x, double y, double z, float size, boolean breakBlocks) {
-        Explosion explosion = new Explosion(this, exploder, x, y, z, size, breakBlocks);
-        explosion.explode();
-        return explosion;
+    // clears the blocks in a sphere that resist less than size*10 and hurts the entities within size*2, more the nearer
+    public void createExplosion(@Nullable Entity exploder, double x, double y, double z, float size, boolean breakBlocks) {
+        int r = (int) Math.ceil(size);
+        BlockPos center = new BlockPos(x, y, z);
+        if (breakBlocks) for (int i = -r; i <= r; i++) for (int j = -r; j <= r; j++) for (int k = -r; k <= r; k++) {
+            if (i * i + j * j + k * k > size * size) continue;
+            BlockPos p = center.func_177982_a(i, j, k);
+            BlockState s = func_180495_p(p);
+            if (!s.isAir() && s.func_177230_c().getResistance() < size * 10) func_180501_a(p, Blocks.field_150350_a.func_176223_P(), 3);
+        }
+        double reach = size * 2;
+        DamageSource source = (exploder == null ? new DamageSource("explosion") : new EntityDamageSource("explosion.player", exploder)).setExplosion();
+        for (Entity e : func_175674_a(exploder, new AxisAlignedBB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach), null)) {
+            double dx = e.func_226277_ct_() - x, dy = e.func_226278_cu_() - y, dz = e.func_226281_cx_() - z;
+            double f = 1 - Math.sqrt(dx * dx + dy * dy + dz * dz) / reach;
+            if (f > 0) e.func_70097_a(source, (float) ((f * f + f) * 3.5 * reach + 1));
+        }
     }
 }

@@ -1,32 +1,20 @@
 // Stand-in for Forge RegistryEvent: fired on mod buses so mods fill a registry
 package net.minecraftforge.event;
 
-import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
-public class RegistryEvent<T extends IForgeRegistryEntry<T>> extends GenericEvent<T> {
-    RegistryEvent(Class<T> clazz) {
-        super(clazz);
-    }
-
+public class RegistryEvent<T extends IForgeRegistryEntry<T>> extends Event {
     public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> {
-        private final ResourceLocation name;
         private final IForgeRegistry<T> registry;
 
-        public Register(ResourceLocation name, IForgeRegistry<T> registry) {
-            super(registry.getRegistrySuperType());
-            this.name = name;
+        public Register(IForgeRegistry<T> registry) {
             this.registry = registry;
         }
 
         public IForgeRegistry<T> getRegistry() {
             return registry;
-        }
-
-        public ResourceLocation getName() {
-            return name;
         }
     }
 }

@@ -9,16 +9,13 @@ import net.minecraft.fluid.FluidState;
 import net.minecraft.item.Item;
 
 public abstract class ForgeFlowingFluid extends FlowingFluid {
-    private final Properties properties;
-    private FluidAttributes attributes;
+    private final FluidAttributes attributes;
 
     protected ForgeFlowingFluid(Properties properties) {
-        this.properties = properties;
+        this.attributes = properties.attributes.build();
     }
 
-
     public FluidAttributes getAttributes() {
-        if (attributes == null) attributes = properties.attributes.build(this);
         return attributes;
     }
 
@@ -43,21 +40,15 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
     }
 
     public static class Properties {
-        private final Supplier<? extends Fluid> still, flowing;
         private final FluidAttributes.Builder attributes;
-        private int slopeFindDistance = 4, levelDecreasePerBlock = 1;
-        private Supplier<? extends Item> bucket;
-        private Supplier<? extends FlowingFluidBlock> block;
 
         public Properties(Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing, FluidAttributes.Builder attributes) {
-            this.still = still;
-            this.flowing = flowing;
             this.attributes = attributes;
         }
 
-        public Properties slopeFindDistance(int v) { slopeFindDistance = v; return this; }
-        public Properties levelDecreasePerBlock(int v) { levelDecreasePerBlock = v; return this; }
-        public Properties bucket(Supplier<? extends Item> v) { bucket = v; return this; }
-        public Properties block(Supplier<? extends FlowingFluidBlock> v) { block = v; return this; }
+        public Properties slopeFindDistance(int v) { return this; }
+        public Properties levelDecreasePerBlock(int v) { return this; }
+        public Properties bucket(Supplier<? extends Item> v) { return this; }
+        public Properties block(Supplier<? extends FlowingFluidBlock> v) { return this; }
     }
 }

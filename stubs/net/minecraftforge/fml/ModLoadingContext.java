@@ -11,16 +11,8 @@ public class ModLoadingContext {
         return INSTANCE;
     }
 
-    public String getActiveNamespace() {
-        return StandInLoader.getActiveModId();
-    }
-
     /** The config is loaded from the config dir (or its defaults written there) at once. */
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        StandInLoader.addConfig(new ModConfig(type, spec, getActiveNamespace()));
-    }
-
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-        StandInLoader.addConfig(new ModConfig(type, spec, getActiveNamespace(), fileName));
+        StandInLoader.addConfig(new ModConfig(type, spec, StandInLoader.getActiveModId()));
     }
 }

@@ -24,7 +24,7 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
 
     /** A handle into the registry of entry type baseType, looked up when first needed. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T extends IForgeRegistryEntry<T>, U extends T> RegistryObject<U> of(ResourceLocation name, Class<T> baseType, String modid) {
+    public static <T extends IForgeRegistryEntry<T>, U extends T> RegistryObject<U> of(ResourceLocation name, Class<T> baseType) {
         return new RegistryObject<>(name, () -> (IForgeRegistry) GameRegistry.findRegistry((Class) baseType));
     }
 

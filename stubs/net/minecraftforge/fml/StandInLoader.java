@@ -22,6 +22,8 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
 import java.util.stream.Stream;
+import com.google.common.io.ByteStreams;
+import com.google.common.primitives.Bytes;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
@@ -56,8 +58,6 @@ public final class StandInLoader {
     private static Dist dist = Dist.CLIENT;
     private static Path configDir = Paths.get(System.getProperty("standin.configDir", "config"));
     private static final Map<String, IEventBus> BUSES = new LinkedHashMap<>();
-    private static final Map<String, Object> INSTANCES = new LinkedHashMap<>();
-    private static final List<ModConfig> CONFIGS = new ArrayList<>();
     private static String activeModId;
     private static boolean started;
 
@@ -91,13 +91,8 @@ public final class StandInLoader {
         return new ArrayList<>(BUSES.keySet());
     }
 
-    /** Registers a config and loads it at once from the config dir; an absent file gets the defaults written. */
+    /** Loads a config at once from the config dir; an absent file gets the defaults written. */
     public static void addConfig(ModConfig config) {
-        CONFIGS.add(config);
-        loadConfig(config);
-    }
-
-    public static void loadConfig(ModConfig config) {
         Path file = configDir.resolve(config.getFileName());
         try {
             if (Files.exists(file)) config.getSpec().load(file);
@@ -122,7 +117,7 @@ public final class StandInLoader {
         List<Subscriber> subs = new ArrayList<>();
         for (String root : classpathRoots(roots)) scanRoot(root, modClasses, subs);
 
-        IEventBus forgeBus = new EventBus("mod:forge");
+        IEventBus forgeBus = new EventBus();
         BUSES.put("forge", forgeBus);
         ForgeMod.init(forgeBus);
 
@@ -135,20 +130,20 @@ public final class StandInLoader {
             if (!modClasses.containsKey(id)) System.err.println("[loader] mods.toml names " + id + " but no @Mod(\"" + id + "\") class was found");
 
         for (String id : order) {
-            IEventBus bus = new EventBus("mod:" + id);
+            IEventBus bus = new EventBus();
             BUSES.put(id, bus);
             activeModId = id;
-            INSTANCES.put(id, construct(modClasses.get(id), cl));
+            construct(modClasses.get(id), cl);
             for (Subscriber s : subs) {
                 if (!id.equals(modOf(s, modClasses, declared))) continue;
                 if (!s.dists.isEmpty() && !s.dists.contains(dist.name())) continue;
                 // initialised here, so static registrations in subscriber classes precede the registry events
-                (s.bus.equals("MOD") ? bus : MinecraftForge.EVENT_BUS).register(load(s.className, cl, true));
+                (s.bus.equals("MOD") ? bus : MinecraftForge.EVENT_BUS).register(load(s.className, cl));
             }
         }
         activeModId = null;
 
-        load(ForgeRegistries.class.getName(), cl, true);
+        load(ForgeRegistries.class.getName(), cl);
         List<ForgeRegistry<?>> done = new ArrayList<>();
         for (List<ForgeRegistry<?>> pending; !(pending = remaining(done)).isEmpty(); ) {
             pending.sort((a, b) -> rank(a) != rank(b) ? rank(a) - rank(b) : a.getRegistryName().toString().compareTo(b.getRegistryName().toString()));
@@ -196,7 +191,7 @@ public final class StandInLoader {
     }
 
     private static <T extends IForgeRegistryEntry<T>> void fireRegister(ForgeRegistry<T> reg) {
-        for (IEventBus bus : BUSES.values()) bus.post(new RegistryEvent.Register<>(reg.getRegistryName(), reg));
+        for (IEventBus bus : BUSES.values()) bus.post(new RegistryEvent.Register<>(reg));
     }
 
     private static void postToMods(Event event) {
@@ -226,21 +221,19 @@ public final class StandInLoader {
         return best != null ? best : declared.isEmpty() ? null : declared.get(0);
     }
 
-    private static Class<?> load(String name, ClassLoader cl, boolean init) {
+    private static Class<?> load(String name, ClassLoader cl) {
         try {
-            return Class.forName(name, init, cl);
+            return Class.forName(name, true, cl);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("Class not found: " + name, e);
         }
     }
 
-    private static Object construct(String className, ClassLoader cl) {
+    private static void construct(String className, ClassLoader cl) {
         try {
-            return load(className, cl, true).getDeclaredConstructor().newInstance();
-        } catch (InvocationTargetException e) {
-            throw new RuntimeException("Constructing mod " + activeModId + " (" + className + ") failed", e.getCause());
+            load(className, cl).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Cannot construct mod " + activeModId + " (" + className + ")", e);
+            throw new RuntimeException("Constructing mod " + activeModId + " (" + className + ") failed", e instanceof InvocationTargetException ? e.getCause() : e);
         }
     }
 
@@ -314,7 +307,7 @@ public final class StandInLoader {
                     for (JarEntry e : Collections.list(jar.entries()))
                         if (e.getName().endsWith(".class"))
                             try (InputStream in = jar.getInputStream(e)) {
-                                scanClass(readAll(in), modClasses, subs);
+                                scanClass(ByteStreams.toByteArray(in), modClasses, subs);
                             }
                 }
             }
@@ -323,24 +316,8 @@ public final class StandInLoader {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
-    }
-
-    private static boolean contains(byte[] hay, byte[] needle) {
-        outer:
-        for (int i = 0; i + needle.length <= hay.length; i++) {
-            for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
-            return true;
-        }
-        return false;
-    }
-
     private static void scanClass(byte[] bytes, Map<String, String> modClasses, List<Subscriber> subs) {
-        if (!contains(bytes, MARK)) return;
+        if (Bytes.indexOf(bytes, MARK) < 0) return;
         ClassReader reader = new ClassReader(bytes);
         String name = reader.getClassName().replace('/', '.');
         reader.accept(new ClassVisitor(Opcodes.ASM9) {

@@ -65,10 +65,6 @@ public class StandInServer {
         server.getPlayerList().addPlayer(player);
     }
 
-    public boolean isRunning() {
-        return running;
-    }
-
     public void tick(int n) {
         for (int i = 0; i < n; i++) server.tick(() -> true);
     }
@@ -104,19 +100,15 @@ public class StandInServer {
         return map;
     }
 
-    public static void printRegistered(String namespace, PrintStream out) {
-        registeredEntries(namespace).forEach((reg, keys) -> {
-            out.println(reg + " (" + keys.size() + "):");
-            for (ResourceLocation k : keys) out.println("  " + k);
-        });
-    }
-
     public static void main(String[] argv) throws Exception {
         StandInServer s = new StandInServer();
         System.out.println("mods: " + StandInLoader.getModIds());
-        printRegistered("warcars_fruits", System.out);
+        registeredEntries("warcars_fruits").forEach((reg, keys) -> {
+            System.out.println(reg + " (" + keys.size() + "):");
+            for (ResourceLocation k : keys) System.out.println("  " + k);
+        });
         System.out.println("ready; type help");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; s.isRunning() && (line = in.readLine()) != null; ) s.execute(line, System.out);
+        for (String line; s.running && (line = in.readLine()) != null; ) s.execute(line, System.out);
     }
 }

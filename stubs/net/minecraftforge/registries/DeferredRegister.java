@@ -37,7 +37,7 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
         ResourceLocation key = new ResourceLocation(modid, name);
-        RegistryObject<I> ret = registry != null ? RegistryObject.of(key, registry) : RegistryObject.of(key, superType, modid);
+        RegistryObject<I> ret = registry != null ? RegistryObject.of(key, registry) : RegistryObject.of(key, superType);
         if (entries.putIfAbsent((RegistryObject<T>) (Object) ret, sup) != null)
             throw new IllegalArgumentException("Duplicate registration " + key);
         return ret;

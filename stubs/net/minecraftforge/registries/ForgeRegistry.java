@@ -4,7 +4,6 @@ package net.minecraftforge.registries;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,7 +17,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     private final ResourceLocation name;
     private final Class<V> type;
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
-    private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
 
     @SuppressWarnings("unchecked")
     public ForgeRegistry(ResourceLocation name, Class<? super V> type) {
@@ -51,14 +49,7 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         ResourceLocation key = value.getRegistryName();
         if (key == null)
             throw new IllegalStateException("Entry " + value + " has no registry name (registry " + name + ")");
-        V old = entries.put(key, value);
-        if (old != null) keys.remove(old);
-        keys.put(value, key);
-    }
-
-    @SafeVarargs
-    public final void registerAll(V... values) {
-        for (V v : values) register(v);
+        entries.put(key, value);
     }
 
     @Override
@@ -69,11 +60,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     @Override
     public V getValue(ResourceLocation key) {
         return entries.get(key);
-    }
-
-    @Override
-    public ResourceLocation getKey(V value) {
-        return keys.get(value);
     }
 
     @Override
@@ -89,10 +75,5 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
     @Override
     public Iterator<V> iterator() {
         return getValues().iterator();
-    }
-
-    @Override
-    public String toString() {
-        return "Registry[" + name + ", " + entries.size() + " entries]";
     }
 }

@@ -18,10 +18,6 @@ public abstract class ForgeRegistryEntry<V> implements IForgeRegistryEntry<V> {
         return setRegistryName(new ResourceLocation(modid, name));
     }
 
-    public V setRegistryName(String full) {
-        return setRegistryName(new ResourceLocation(full));
-    }
-
     @Nullable
     @Override
     public ResourceLocation getRegistryName() {

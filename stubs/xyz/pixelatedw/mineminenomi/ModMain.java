@@ -29,8 +29,8 @@ public class ModMain {
         ModEffects.EFFECTS.register(bus);
         ModWeapons.ITEMS.register(bus);
         ModMorphs.MORPHS.register(bus);
-        ModParticleTypes.register(bus);
-        ModParticleEffects.register(bus);
+        ModParticleTypes.PARTICLE_TYPES.register(bus);
+        ModParticleEffects.PARTICLE_EFFECTS.register(bus);
         ModAbilities.register(bus);
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft ParticleManager: particle factories by type, and the particles spawned
+// Stand-in for Minecraft ParticleManager: particle factories by type; makes the particles spawned (not drawn)
 package net.minecraft.client.particle;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.particles.IParticleData;
@@ -11,9 +9,7 @@ import net.minecraft.particles.ParticleType;
 import net.minecraft.world.World;
 
 public class ParticleManager {
-	private static final int MAX_PARTICLES = 4096;
 	public final Map<ParticleType<?>, IParticleFactory<?>> factories = new HashMap<>();
-	public final List<Particle> particles = new ArrayList<>();
 
 	public <T extends IParticleData> void func_199283_a(ParticleType<T> type, IParticleFactory<T> factory) {
 		factories.put(type, factory);
@@ -22,9 +18,6 @@ public class ParticleManager {
 	@SuppressWarnings("unchecked")
 	public <T extends IParticleData> Particle addParticle(ParticleType<T> type, World world, double x, double y, double z, double mx, double my, double mz) {
 		IParticleFactory<T> factory = (IParticleFactory<T>) factories.get(type);
-		Particle particle = factory != null ? factory.makeParticle(type, world, x, y, z, mx, my, mz) : new Particle(type, world, x, y, z, mx, my, mz);
-		if (particles.size() >= MAX_PARTICLES) particles.remove(0);
-		particles.add(particle);
-		return particle;
+		return factory != null ? factory.makeParticle(type, world, x, y, z, mx, my, mz) : new Particle(type, world, x, y, z, mx, my, mz);
 	}
 }

@@ -22,12 +22,11 @@ public abstract class PlayerEntity extends LivingEntity {
         ForgeHooks.getAttributesView().putIfAbsent(EntityType.PLAYER, createAttributes().func_233813_a_());
     }
 
-    public final PlayerInventory inventory = new PlayerInventory(this);
+    public final PlayerInventory inventory = new PlayerInventory();
     private final String playerName;
     private final List<ITextComponent> receivedMessages = new ArrayList<>();
     public int selectedSlot;
     private boolean creative;
-    private boolean spectator;
 
     protected PlayerEntity(World world, UUID uuid, String name) {
         super(EntityType.PLAYER, world);
@@ -48,9 +47,6 @@ public abstract class PlayerEntity extends LivingEntity {
 
     public void setCreative(boolean creative) { this.creative = creative; }
 
-    @Override
-    public boolean func_175149_v() { return spectator; }
-
     public boolean func_191521_c(ItemStack stack) { return inventory.add(stack); }
 
     public boolean attack(Entity target) {
@@ -59,7 +55,7 @@ public abstract class PlayerEntity extends LivingEntity {
 
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
-        if ((creative || spectator) && !source.canHarmInCreative())
+        if (creative && !source.canHarmInCreative())
             return false;
         return super.func_70097_a(source, amount);
     }
@@ -88,6 +84,6 @@ public abstract class PlayerEntity extends LivingEntity {
 
     @Override
     public ITextComponent getName() {
-        return getCustomName() != null ? getCustomName() : new StringTextComponent(playerName);
+        return new StringTextComponent(playerName);
     }
 }

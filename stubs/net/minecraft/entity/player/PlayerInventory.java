@@ -7,11 +7,9 @@ import java.util.List;
 import net.minecraft.item.ItemStack;
 
 public class PlayerInventory {
-    public final PlayerEntity player;
     private final List<ItemStack> items = new ArrayList<>();
 
-    public PlayerInventory(PlayerEntity player) {
-        this.player = player;
+    public PlayerInventory() {
         for (int i = 0; i < 36; i++)
             items.add(ItemStack.field_190927_a);
     }

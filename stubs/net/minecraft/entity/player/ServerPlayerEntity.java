@@ -8,11 +8,7 @@ import net.minecraft.client.entity.player.AbstractClientPlayerEntity;
 import net.minecraft.world.World;
 
 public class ServerPlayerEntity extends AbstractClientPlayerEntity {
-    public ServerPlayerEntity(World world, UUID uuid, String name) {
-        super(world, uuid, name);
-    }
-
     public ServerPlayerEntity(World world, String name) {
-        this(world, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
+        super(world, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
     }
 }

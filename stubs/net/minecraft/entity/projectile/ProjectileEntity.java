@@ -1,8 +1,6 @@
 // Stand-in for Minecraft ProjectileEntity: an entity shot by an owner that reports what it hits
 package net.minecraft.entity.projectile;
 
-import java.util.UUID;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
@@ -16,24 +14,18 @@ import net.minecraft.world.World;
 
 public abstract class ProjectileEntity extends Entity {
     @Nullable
-    private UUID ownerUUID;
-    @Nullable
-    private Entity cachedOwner;
+    private Entity owner;
 
     protected ProjectileEntity(EntityType<? extends ProjectileEntity> type, World world) {
         super(type, world);
     }
 
     public void setOwner(@Nullable Entity owner) {
-        this.cachedOwner = owner;
-        this.ownerUUID = owner == null ? null : owner.func_110124_au();
+        this.owner = owner;
     }
 
     @Nullable
-    public Entity getOwner() { return cachedOwner; }
-
-    @Nullable
-    public UUID getOwnerUUID() { return ownerUUID; }
+    public Entity getOwner() { return owner; }
 
     public void shoot(double x, double y, double z, float velocity, float inaccuracy) {
         double len = Math.sqrt(x * x + y * y + z * z);

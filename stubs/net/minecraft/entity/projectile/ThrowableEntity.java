@@ -19,13 +19,9 @@ public abstract class ThrowableEntity extends ProjectileEntity {
         super(type, world);
     }
 
-    protected ThrowableEntity(EntityType<? extends ThrowableEntity> type, double x, double y, double z, World world) {
-        this(type, world);
-        func_70107_b(x, y, z);
-    }
-
     protected ThrowableEntity(EntityType<? extends ThrowableEntity> type, LivingEntity thrower, World world) {
-        this(type, thrower.func_226277_ct_(), thrower.func_226280_cw_() - 0.1D, thrower.func_226281_cx_(), world);
+        this(type, world);
+        func_70107_b(thrower.func_226277_ct_(), thrower.func_226280_cw_() - 0.1D, thrower.func_226281_cx_());
         setOwner(thrower);
     }
 
@@ -44,8 +40,7 @@ public abstract class ThrowableEntity extends ProjectileEntity {
         if (removed)
             return;
         func_70107_b(start.field_72450_a + motion.field_72450_a, start.field_72448_b + motion.field_72448_b, start.field_72449_c + motion.field_72449_c);
-        double g = isNoGravity() ? 0.0D : getGravity();
-        func_213293_j(motion.field_72450_a * 0.99D, motion.field_72448_b * 0.99D - g, motion.field_72449_c * 0.99D);
+        func_213293_j(motion.field_72450_a * 0.99D, motion.field_72448_b * 0.99D - getGravity(), motion.field_72449_c * 0.99D);
     }
 
     @Nullable

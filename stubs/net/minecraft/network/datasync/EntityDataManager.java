@@ -3,21 +3,18 @@ package net.minecraft.network.datasync;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.entity.Entity;
 
 public class EntityDataManager {
-    private static final AtomicInteger NEXT_ID = new AtomicInteger();
     private final Entity entity;
     private final Map<DataParameter<?>, Object> values = new HashMap<>();
-    private boolean dirty;
 
     public EntityDataManager(Entity entity) {
         this.entity = entity;
     }
 
     public static <T> DataParameter<T> func_187226_a(Class<? extends Entity> owner, IDataSerializer<T> serializer) {
-        return new DataParameter<>(NEXT_ID.getAndIncrement(), serializer);
+        return new DataParameter<>();
     }
 
     public <T> void func_187214_a(DataParameter<T> key, T value) {
@@ -32,8 +29,7 @@ public class EntityDataManager {
     }
 
     public <T> void func_187227_b(DataParameter<T> key, T value) {
-        if (!values.containsKey(key)) throw new IllegalArgumentException(key + " is not defined for " + entity);
-        if (!java.util.Objects.equals(values.put(key, key.func_187156_b().func_192717_a(value)), value)) dirty = true;
+        func_187225_a(key);
+        values.put(key, value);
     }
-
 }

@@ -2,7 +2,4 @@
 package net.minecraft.network.datasync;
 
 public interface IDataSerializer<T> {
-    default T func_192717_a(T value) {
-        return value;
-    }
 }

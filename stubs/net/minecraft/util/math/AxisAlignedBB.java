@@ -1,4 +1,4 @@
-// Stand-in for Minecraft AxisAlignedBB: an axis-aligned box with grow/offset/intersect tests.
+// Stand-in for Minecraft AxisAlignedBB: an axis-aligned box with grow and intersect tests.
 package net.minecraft.util.math;
 
 import net.minecraft.util.math.vector.Vector3d;
@@ -10,9 +10,6 @@ public class AxisAlignedBB {
         minX = Math.min(x1, x2); minY = Math.min(y1, y2); minZ = Math.min(z1, z2);
         maxX = Math.max(x1, x2); maxY = Math.max(y1, y2); maxZ = Math.max(z1, z2);
     }
-    public AxisAlignedBB(BlockPos p) {
-        this(p.func_177958_n(), p.func_177956_o(), p.func_177952_p(), p.func_177958_n() + 1, p.func_177956_o() + 1, p.func_177952_p() + 1);
-    }
     public AxisAlignedBB(Vector3d a, Vector3d b) {
         this(a.field_72450_a, a.field_72448_b, a.field_72449_c, b.field_72450_a, b.field_72448_b, b.field_72449_c);
     }
@@ -21,12 +18,8 @@ public class AxisAlignedBB {
     public AxisAlignedBB grow(double x, double y, double z) {
         return new AxisAlignedBB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
     }
-    public AxisAlignedBB offset(double x, double y, double z) {
-        return new AxisAlignedBB(minX + x, minY + y, minZ + z, maxX + x, maxY + y, maxZ + z);
-    }
     public double func_216364_b() { return maxX - minX; }
     public double func_216362_d() { return maxZ - minZ; }
-    public Vector3d getCenter() { return new Vector3d((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2); }
 
     public boolean intersects(AxisAlignedBB o) {
         return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;

@@ -5,8 +5,6 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.math.vector.Vector3d;
 
 public class BlockPos extends Vector3i {
-    public static final BlockPos field_177992_a = new BlockPos(0, 0, 0);
-
     public BlockPos(int x, int y, int z) { super(x, y, z); }
     public BlockPos(double x, double y, double z) { super((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public BlockPos(Vector3d v) { this(v.field_72450_a, v.field_72448_b, v.field_72449_c); }
@@ -34,15 +32,4 @@ public class BlockPos extends Vector3i {
     public BlockPos func_177985_f(int n) { return func_177967_a(Direction.WEST, n); }
     public BlockPos func_177965_g(int n) { return func_177967_a(Direction.EAST, n); }
     public BlockPos func_185334_h() { return this; }
-
-    public static class Mutable extends BlockPos {
-        public Mutable() { super(0, 0, 0); }
-        public Mutable(int x, int y, int z) { super(x, y, z); }
-
-        public Mutable setPos(int x, int y, int z) { setXYZ(x, y, z); return this; }
-        public Mutable move(Direction d, int n) {
-            return setPos(func_177958_n() + d.getXOffset() * n, func_177956_o() + d.getYOffset() * n, func_177952_p() + d.getZOffset() * n);
-        }
-        @Override public BlockPos func_185334_h() { return new BlockPos(func_177958_n(), func_177956_o(), func_177952_p()); }
-    }
 }

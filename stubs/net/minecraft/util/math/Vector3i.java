@@ -2,15 +2,13 @@
 package net.minecraft.util.math;
 
 public class Vector3i implements Comparable<Vector3i> {
-    private int x, y, z;
+    private final int x, y, z;
 
     public Vector3i(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 
     public int func_177958_n() { return x; }
     public int func_177956_o() { return y; }
     public int func_177952_p() { return z; }
-
-    protected void setXYZ(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
 
     public double distanceSq(double px, double py, double pz) {
         double dx = x - px, dy = y - py, dz = z - pz;

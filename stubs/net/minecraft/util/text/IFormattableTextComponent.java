@@ -2,7 +2,4 @@
 package net.minecraft.util.text;
 
 public interface IFormattableTextComponent extends ITextComponent {
-    IFormattableTextComponent func_230529_a_(ITextComponent sibling);
-
-    IFormattableTextComponent func_240699_a_(TextFormatting formatting);
 }

@@ -6,51 +6,32 @@ import com.google.gson.reflect.TypeToken;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
-import java.util.regex.Pattern;
 
 public class LanguageMap {
     private static final Map<String, String> LINES = new ConcurrentHashMap<>();
-    private static final Pattern LANG_FILE = Pattern.compile("assets/[^/]+/lang/en_us\\.json");
 
     static {
         try {
-            Enumeration<URL> roots = LanguageMap.class.getClassLoader().getResources("assets");
-            while (roots.hasMoreElements()) {
-                URLConnection c = roots.nextElement().openConnection();
-                if (c instanceof JarURLConnection) {
-                    JarFile jar = ((JarURLConnection) c).getJarFile();
-                    for (JarEntry e : Collections.list(jar.entries()))
-                        if (LANG_FILE.matcher(e.getName()).matches()) load(jar.getInputStream(e));
-                } else {
-                    File[] dirs = new File(c.getURL().toURI()).listFiles(File::isDirectory);
-                    for (File d : dirs == null ? new File[0] : dirs) {
-                        File f = new File(d, "lang/en_us.json");
-                        if (f.isFile()) load(new FileInputStream(f));
+            for (URL root : Collections.list(LanguageMap.class.getClassLoader().getResources("assets"))) {
+                if (!"file".equals(root.getProtocol())) continue;
+                File[] dirs = new File(root.toURI()).listFiles(File::isDirectory);
+                for (File d : dirs == null ? new File[0] : dirs) {
+                    File f = new File(d, "lang/en_us.json");
+                    if (f.isFile()) try (Reader r = new InputStreamReader(new FileInputStream(f), StandardCharsets.UTF_8)) {
+                        LINES.putAll(new Gson().<Map<String, String>>fromJson(r, new TypeToken<Map<String, String>>() {}.getType()));
                     }
                 }
             }
         } catch (IOException | URISyntaxException e) {
             throw new IllegalStateException("Reading the lang files failed", e);
-        }
-    }
-
-    private static void load(InputStream in) throws IOException {
-        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            putAll(new Gson().<Map<String, String>>fromJson(r, new TypeToken<Map<String, String>>() {}.getType()));
         }
     }
 
@@ -65,9 +46,5 @@ public class LanguageMap {
 
     public static void put(String key, String text) {
         LINES.put(key, text);
-    }
-
-    public static void putAll(Map<String, String> lines) {
-        LINES.putAll(lines);
     }
 }

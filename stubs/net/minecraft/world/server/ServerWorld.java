@@ -14,8 +14,8 @@ import net.minecraft.world.storage.DimensionSavedDataManager;
 public class ServerWorld extends World {
     private final MinecraftServer server;
     private final DimensionSavedDataManager savedData = new DimensionSavedDataManager();
-    private final ServerChunkProvider chunkProvider = new ServerChunkProvider(this);
-    private int clearWeatherTime, weatherTime;
+    private final ServerChunkProvider chunkProvider = new ServerChunkProvider();
+    private int weatherTime;
 
     public ServerWorld(MinecraftServer server) {
         super(false);
@@ -30,7 +30,6 @@ public class ServerWorld extends World {
     public Iterable<Entity> func_241136_z_() { return new ArrayList<>(entities); }
 
     public void func_241113_a_(int clearTime, int weatherTime, boolean rain, boolean thunder) {
-        this.clearWeatherTime = clearTime;
         this.weatherTime = weatherTime;
         this.raining = rain;
         this.thundering = thunder;
@@ -38,8 +37,6 @@ public class ServerWorld extends World {
 
     public void tick(BooleanSupplier hasTimeLeft) {
         gameTime++;
-        dayTime++;
-        if (clearWeatherTime > 0) clearWeatherTime--;
         if ((raining || thundering) && weatherTime > 0 && --weatherTime == 0) raining = thundering = false;
         // a connected player is ticked by its connection (NetworkSystem), not here
         for (Entity e : func_241136_z_()) if (!e.removed && !(e instanceof ServerPlayerEntity)) func_217390_a(this::func_217479_a, e);

@@ -11,7 +11,6 @@ import net.minecraftforge.eventbus.api.Event;
 
 public abstract class RenderLivingEvent<T extends LivingEntity, M extends EntityModel<T>> extends Event {
     private final LivingEntity entity;
-    private final LivingRenderer<T, M> renderer;
     private final float partialRenderTick;
     private final MatrixStack matrixStack;
     private final IRenderTypeBuffer buffers;
@@ -19,7 +18,6 @@ public abstract class RenderLivingEvent<T extends LivingEntity, M extends Entity
 
     public RenderLivingEvent(LivingEntity entity, LivingRenderer<T, M> renderer, float partialRenderTick, MatrixStack matrixStack, IRenderTypeBuffer buffers, int light) {
         this.entity = entity;
-        this.renderer = renderer;
         this.partialRenderTick = partialRenderTick;
         this.matrixStack = matrixStack;
         this.buffers = buffers;

@@ -2,19 +2,13 @@
 package net.minecraftforge.fml.network;
 
 import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraftforge.eventbus.api.Event;
 
-public class NetworkEvent extends Event {
+public class NetworkEvent {
     public static class Context {
         private final NetworkDirection direction;
-        private final ServerPlayerEntity sender;
-        private boolean packetHandled;
 
-        public Context(NetworkDirection direction, @Nullable ServerPlayerEntity sender) {
+        public Context(NetworkDirection direction) {
             this.direction = direction;
-            this.sender = sender;
         }
 
         public NetworkDirection getDirection() {
@@ -28,8 +22,6 @@ public class NetworkEvent extends Event {
         }
 
         public void setPacketHandled(boolean handled) {
-            this.packetHandled = handled;
         }
-
     }
 }

@@ -6,18 +6,7 @@ import net.minecraft.network.IPacket;
 
 public class NetworkHooks {
     public static IPacket<?> getEntitySpawningPacket(Entity entity) {
-        return new SpawnEntity(entity);
-    }
-
-    public static class SpawnEntity implements IPacket<Object> {
-        private final Entity entity;
-
-        public SpawnEntity(Entity entity) {
-            this.entity = entity;
-        }
-
-        public Entity getEntity() {
-            return entity;
-        }
+        return new IPacket<Object>() {
+        };
     }
 }

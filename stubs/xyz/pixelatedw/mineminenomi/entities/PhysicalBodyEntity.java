@@ -3,7 +3,6 @@ package xyz.pixelatedw.mineminenomi.entities;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.world.World;
 import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
 
@@ -12,10 +11,6 @@ public class PhysicalBodyEntity extends OPEntity {
 
     public PhysicalBodyEntity(EntityType<? extends PhysicalBodyEntity> type, World world) {
         super(type, world);
-    }
-
-    public static AttributeModifierMap.MutableAttribute createAttributes() {
-        return OPEntity.createAttributes();
     }
 
     public void setOwner(LivingEntity owner) {

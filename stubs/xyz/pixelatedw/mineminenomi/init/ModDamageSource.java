@@ -1,4 +1,4 @@
-// Stand-in for Mine Mine no Mi ModDamageSource: a damage source with element, haki nature, hit types and logia/unavoidable/piercing flags
+// Stand-in for Mine Mine no Mi ModDamageSource: a damage source with element, hit types and logia/unavoidable flags; full piercing bypasses armor
 package xyz.pixelatedw.mineminenomi.init;
 
 import java.util.ArrayList;
@@ -11,10 +11,8 @@ import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 
 public class ModDamageSource extends DamageSource {
     private SourceElement element = SourceElement.NONE;
-    private SourceHakiNature hakiNature = SourceHakiNature.UNKNOWN;
     private List<SourceType> types = new ArrayList<>();
-    private boolean bypassLogia, internal, unavoidable;
-    private float piercing;
+    private boolean bypassLogia, unavoidable;
 
     public ModDamageSource(String damageType) {
         super(damageType);
@@ -30,7 +28,6 @@ public class ModDamageSource extends DamageSource {
     }
 
     public ModDamageSource setInternal() {
-        this.internal = true;
         return this;
     }
 
@@ -45,7 +42,6 @@ public class ModDamageSource extends DamageSource {
 
     /** A piercing of 1 or more ignores armor entirely. */
     public ModDamageSource setPiercing(float piercing) {
-        this.piercing = piercing;
         if (piercing >= 1) func_76359_i();
         return this;
     }
@@ -60,7 +56,6 @@ public class ModDamageSource extends DamageSource {
     }
 
     public ModDamageSource setHakiNature(SourceHakiNature nature) {
-        this.hakiNature = nature == null ? SourceHakiNature.UNKNOWN : nature;
         return this;
     }
 

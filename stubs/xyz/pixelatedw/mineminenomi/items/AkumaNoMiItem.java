@@ -24,14 +24,12 @@ public class AkumaNoMiItem extends Item {
     public static final ItemGroup DEVIL_FRUITS_GROUP = new ItemGroup("mineminenomi.devil_fruits");
 
     private final String name;
-    private final int tier;
     private final FruitType type;
     private final AbilityCore[] abilities;
 
     public AkumaNoMiItem(String name, int tier, FruitType type, AbilityCore... abilities) {
         super(new Item.Properties().func_200916_a(DEVIL_FRUITS_GROUP).func_200917_a(1));
         this.name = name;
-        this.tier = tier;
         this.type = type;
         this.abilities = abilities;
         ModValues.DEVIL_FRUITS.add(this);

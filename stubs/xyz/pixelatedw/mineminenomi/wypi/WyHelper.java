@@ -46,9 +46,7 @@ public class WyHelper {
     /** "#RRGGBB" or "#RRGGBBAA". */
     public static Color hexToRGB(String hex) {
         String h = hex.startsWith("#") ? hex.substring(1) : hex;
-        int rgb = Integer.parseInt(h.substring(0, 6), 16);
-        int alpha = h.length() >= 8 ? Integer.parseInt(h.substring(6, 8), 16) : 255;
-        return new Color((rgb >> 16) & 0xFF, (rgb >> 8) & 0xFF, rgb & 0xFF, alpha);
+        return intToRGB(Integer.parseInt(h.substring(0, 6), 16), h.length() >= 8 ? Integer.parseInt(h.substring(6, 8), 16) : 255);
     }
 
     public static Color intToRGB(int rgb, int alpha) {

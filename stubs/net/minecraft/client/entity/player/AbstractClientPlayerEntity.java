@@ -9,10 +9,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
 public abstract class AbstractClientPlayerEntity extends PlayerEntity {
-	public AbstractClientPlayerEntity(World world) {
-		super(world);
-	}
-
 	public AbstractClientPlayerEntity(World world, UUID uuid, String name) {
 		super(world, uuid, name);
 	}

@@ -8,7 +8,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.IItemProvider;
 
 public class ItemColors {
-	public final Map<IItemProvider, IItemColor> colors = new HashMap<>();
+	private final Map<IItemProvider, IItemColor> colors = new HashMap<>();
 
 	public void func_199877_a(IItemColor color, IItemProvider... items) {
 		for (IItemProvider item : items) colors.put(item, color);

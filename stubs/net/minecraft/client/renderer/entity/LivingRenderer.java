@@ -17,12 +17,10 @@ import net.minecraftforge.common.MinecraftForge;
 public abstract class LivingRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements IEntityRenderer<T, M> {
 	protected EntityModel<T> field_77045_g;
 	public final List<LayerRenderer<T, M>> layers = new ArrayList<>();
-	protected final float shadowSize;
 
 	public LivingRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
 		super(renderManager);
 		this.field_77045_g = model;
-		this.shadowSize = shadowSize;
 	}
 
 	public final boolean func_177094_a(LayerRenderer<T, M> layer) {

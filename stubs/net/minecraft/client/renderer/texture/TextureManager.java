@@ -1,4 +1,4 @@
-// Stand-in for Minecraft TextureManager: textures by name and the bound one
+// Stand-in for Minecraft TextureManager: textures by name (nothing is bound without a screen)
 package net.minecraft.client.renderer.texture;
 
 import java.util.HashMap;
@@ -8,11 +8,8 @@ import net.minecraft.util.ResourceLocation;
 
 public class TextureManager {
 	private final Map<ResourceLocation, Texture> textures = new HashMap<>();
-	public ResourceLocation bound;
 
 	public void func_110577_a(ResourceLocation texture) {
-		func_229267_b_(texture);
-		bound = texture;
 	}
 
 	public Texture func_229267_b_(ResourceLocation texture) {

@@ -6,7 +6,6 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class Attribute extends ForgeRegistryEntry<Attribute> {
     private final String descriptionId;
     private final double defaultValue;
-    private boolean syncable;
 
     protected Attribute(String descriptionId, double defaultValue) {
         this.descriptionId = descriptionId;
@@ -17,12 +16,7 @@ public class Attribute extends ForgeRegistryEntry<Attribute> {
 
     public double sanitizeValue(double value) { return value; }
 
-    public String getDescriptionId() { return descriptionId; }
-
-    public Attribute setSyncable(boolean syncable) {
-        this.syncable = syncable;
-        return this;
-    }
+    public Attribute setSyncable(boolean syncable) { return this; }
 
     @Override
     public String toString() { return descriptionId; }

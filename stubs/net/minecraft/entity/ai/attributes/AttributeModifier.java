@@ -9,10 +9,6 @@ public class AttributeModifier {
     private final double amount;
     private final Operation operation;
 
-    public AttributeModifier(String name, double amount, Operation operation) {
-        this(UUID.randomUUID(), name, amount, operation);
-    }
-
     public AttributeModifier(UUID id, String name, double amount, Operation operation) {
         this.id = id;
         this.name = name;
@@ -37,5 +33,5 @@ public class AttributeModifier {
     @Override
     public String toString() { return "AttributeModifier{" + name + ", " + operation + " " + amount + ", " + id + "}"; }
 
-    public enum Operation { ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL }
+    public enum Operation { ADDITION, MULTIPLY_BASE }
 }

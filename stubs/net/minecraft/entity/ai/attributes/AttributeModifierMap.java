@@ -11,8 +11,6 @@ public class AttributeModifierMap {
         this.baseValues = new LinkedHashMap<>(baseValues);
     }
 
-    public boolean has(Attribute attribute) { return baseValues.containsKey(attribute); }
-
     public Map<Attribute, ModifiableAttributeInstance> createInstances() {
         Map<Attribute, ModifiableAttributeInstance> out = new LinkedHashMap<>();
         for (Map.Entry<Attribute, Double> e : baseValues.entrySet())

@@ -7,12 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import javax.annotation.Nullable;
-
 public class ModifiableAttributeInstance {
     private final Attribute attribute;
     private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
-    private final Map<UUID, Boolean> permanent = new LinkedHashMap<>();
     private double baseValue;
 
     public ModifiableAttributeInstance(Attribute attribute, double baseValue) {
@@ -31,8 +28,6 @@ public class ModifiableAttributeInstance {
         double result = value;
         for (AttributeModifier m : modifiers.values())
             if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_BASE) result += value * m.getAmount();
-        for (AttributeModifier m : modifiers.values())
-            if (m.getOperation() == AttributeModifier.Operation.MULTIPLY_TOTAL) result *= 1.0D + m.getAmount();
         return attribute.sanitizeValue(result);
     }
 
@@ -40,27 +35,11 @@ public class ModifiableAttributeInstance {
 
     public boolean hasModifier(AttributeModifier modifier) { return modifiers.containsKey(modifier.getId()); }
 
-    public void addTransientModifier(AttributeModifier modifier) {
-        modifiers.put(modifier.getId(), modifier);
-        permanent.remove(modifier.getId());
-    }
+    public void addTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.getId(), modifier); }
 
-    public void addPermanentModifier(AttributeModifier modifier) {
-        modifiers.put(modifier.getId(), modifier);
-        permanent.put(modifier.getId(), true);
-    }
+    public void addPermanentModifier(AttributeModifier modifier) { addTransientModifier(modifier); }
 
-    public void removeModifier(AttributeModifier modifier) { removeModifier(modifier.getId()); }
-
-    public void removeModifier(UUID id) {
-        modifiers.remove(id);
-        permanent.remove(id);
-    }
-
-    public void removeModifiers() {
-        modifiers.clear();
-        permanent.clear();
-    }
+    public void removeModifier(AttributeModifier modifier) { modifiers.remove(modifier.getId()); }
 
     @Override
     public String toString() { return attribute + "=" + getValue() + " (base " + baseValue + ", " + modifiers.size() + " modifiers)"; }

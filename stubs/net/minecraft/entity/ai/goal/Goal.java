@@ -6,14 +6,11 @@ import java.util.EnumSet;
 public abstract class Goal {
     private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
 
-    /** Whether the goal may start now (also reachable as canUse()). */
     public boolean func_75250_a() { return canUse(); }
 
     public boolean canUse() { return false; }
 
     public boolean canContinueToUse() { return func_75250_a(); }
-
-    public boolean isInterruptable() { return true; }
 
     public void start() {
     }
@@ -31,8 +28,5 @@ public abstract class Goal {
 
     public EnumSet<Flag> getFlags() { return flags; }
 
-    @Override
-    public String toString() { return getClass().getSimpleName(); }
-
-    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+    public enum Flag { TARGET }
 }

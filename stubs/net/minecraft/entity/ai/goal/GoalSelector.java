@@ -52,7 +52,7 @@ public class GoalSelector {
     private boolean flagsFree(PrioritizedGoal g) {
         for (Goal.Flag f : g.goal.getFlags()) {
             PrioritizedGoal holder = lockedFlags.get(f);
-            if (holder != null && holder.running && (holder.priority <= g.priority || !holder.goal.isInterruptable()))
+            if (holder != null && holder.running && holder.priority <= g.priority)
                 return false;
         }
         return true;

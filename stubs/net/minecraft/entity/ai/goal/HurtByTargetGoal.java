@@ -5,7 +5,7 @@ import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.LivingEntity;
 
 public class HurtByTargetGoal extends TargetGoal {
-    public HurtByTargetGoal(CreatureEntity mob, Class<?>... ignored) {
+    public HurtByTargetGoal(CreatureEntity mob) {
         super(mob);
     }
 

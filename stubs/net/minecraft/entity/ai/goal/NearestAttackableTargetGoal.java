@@ -1,28 +1,17 @@
 // Stand-in for Minecraft NearestAttackableTargetGoal: targets the nearest entity of a class within follow range
 package net.minecraft.entity.ai.goal;
 
-import java.util.function.Predicate;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetGoal {
     protected final Class<T> targetType;
-    @Nullable
-    protected final Predicate<LivingEntity> filter;
     protected LivingEntity target;
 
     public NearestAttackableTargetGoal(MobEntity mob, Class<T> targetType, boolean mustSee) {
-        this(mob, targetType, mustSee, null);
-    }
-
-    public NearestAttackableTargetGoal(MobEntity mob, Class<T> targetType, boolean mustSee, @Nullable Predicate<LivingEntity> filter) {
         super(mob);
         this.targetType = targetType;
-        this.filter = filter;
     }
 
     @Override
@@ -31,7 +20,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
         double range = getFollowDistance(), best = Double.MAX_VALUE;
         for (Entity e : mob.field_70170_p.func_175674_a(mob, mob.func_174813_aQ().func_186662_g(range), targetType::isInstance)) {
             LivingEntity le = (LivingEntity) e;
-            if (!isValidTarget(le) || (filter != null && !filter.test(le)))
+            if (!isValidTarget(le))
                 continue;
             double d = mob.func_70068_e(le);
             if (d < best) {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft VoxelShape: a block's shape as a list of boxes (block-local).
 package net.minecraft.util.math.shapes;
 
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.util.math.AxisAlignedBB;

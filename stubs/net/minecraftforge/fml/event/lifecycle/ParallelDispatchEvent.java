@@ -8,22 +8,19 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class ParallelDispatchEvent extends Event {
     private final List<Runnable> work = new ArrayList<>();
-    private final List<CompletableFuture<Void>> futures = new ArrayList<>();
 
     public CompletableFuture<Void> enqueueWork(Runnable runnable) {
         CompletableFuture<Void> f = new CompletableFuture<>();
-        work.add(runnable);
-        futures.add(f);
+        work.add(() -> {
+            runnable.run();
+            f.complete(null);
+        });
         return f;
     }
 
     /** Called by the loader once the event has gone to every mod bus. */
     public void runEnqueuedWork() {
-        for (int i = 0; i < work.size(); i++) {
-            work.get(i).run();
-            futures.get(i).complete(null);
-        }
+        for (int i = 0; i < work.size(); i++) work.get(i).run();
         work.clear();
-        futures.clear();
     }
 }

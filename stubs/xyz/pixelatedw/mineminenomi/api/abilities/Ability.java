@@ -22,6 +22,7 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.SlotDecorationComponent;
 import xyz.pixelatedw.mineminenomi.api.util.PriorityEventPool;
+import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 
 public class Ability implements IAbility {
     @FunctionalInterface
@@ -45,7 +46,6 @@ public class Ability implements IAbility {
     private boolean disabled;
     private ITextComponent displayName;
     private ResourceLocation displayIcon;
-    private AbilityUseResult lastResult = AbilityUseResult.success();
 
     public Ability(AbilityCore<? extends IAbility> core) {
         this.core = core;
@@ -70,12 +70,7 @@ public class Ability implements IAbility {
         return Optional.ofNullable((C) components.get(key));
     }
 
-    @Override
-    public boolean hasComponent(AbilityComponentKey<?> key) {
-        return components.containsKey(key);
-    }
-
-    public List<AbilityComponent> getComponents() {
+    private List<AbilityComponent> getComponents() {
         return new ArrayList<>(components.values());
     }
 
@@ -112,15 +107,14 @@ public class Ability implements IAbility {
      */
     @Override
     public boolean use(LivingEntity entity) {
-        for (AbilityComponent c : getComponents())
-            if (c instanceof ChargeComponent && ((ChargeComponent) c).isCharging()) {
-                ((ChargeComponent) c).stopChargingEarly(entity);
-                return false;
-            }
-        lastResult = canUse(entity);
-        if (lastResult.isFail()) {
-            if (entity instanceof PlayerEntity && lastResult.getReason() != null)
-                entity.func_145747_a(lastResult.getReason(), Util.field_240973_b_);
+        if (isCharging()) {
+            getComponent(ModAbilityKeys.CHARGE).get().stopChargingEarly(entity);
+            return false;
+        }
+        AbilityUseResult result = canUse(entity);
+        if (result.isFail()) {
+            if (entity instanceof PlayerEntity && result.getReason() != null)
+                entity.func_145747_a(result.getReason(), Util.field_240973_b_);
             return false;
         }
         onUseEvents.dispatch(e -> e.onUse(entity, this));
@@ -145,9 +139,7 @@ public class Ability implements IAbility {
     }
 
     public boolean isCharging() {
-        for (AbilityComponent c : components.values())
-            if (c instanceof ChargeComponent && ((ChargeComponent) c).isCharging()) return true;
-        return false;
+        return getComponent(ModAbilityKeys.CHARGE).map(ChargeComponent::isCharging).orElse(false);
     }
 
     public boolean isDisabled() {

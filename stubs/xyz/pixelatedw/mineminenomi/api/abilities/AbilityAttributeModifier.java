@@ -1,4 +1,4 @@
-// Stand-in for Mine Mine no Mi AbilityAttributeModifier: an attribute modifier that remembers the ability it comes from
+// Stand-in for Mine Mine no Mi AbilityAttributeModifier: an attribute modifier made for an ability
 package xyz.pixelatedw.mineminenomi.api.abilities;
 
 import java.util.UUID;
@@ -6,11 +6,8 @@ import java.util.UUID;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 
 public class AbilityAttributeModifier extends AttributeModifier {
-    private final AbilityCore<?> core;
-
     public AbilityAttributeModifier(UUID id, AbilityCore<?> core, String name, double amount, Operation operation) {
         super(id, name, amount, operation);
-        this.core = core;
     }
 
 }

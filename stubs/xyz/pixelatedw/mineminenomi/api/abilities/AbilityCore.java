@@ -33,7 +33,6 @@ public class AbilityCore<A extends IAbility> extends ForgeRegistryEntry<AbilityC
     @SuppressWarnings("rawtypes")
     private final List<AbilityDescriptionLine.IDescriptionLine> advancedDescription;
     private final SourceElement element;
-    private final SourceHakiNature hakiNature;
     private final List<SourceType> sourceTypes;
     @Nullable
     private final Predicate<LivingEntity> unlockCheck;
@@ -47,7 +46,6 @@ public class AbilityCore<A extends IAbility> extends ForgeRegistryEntry<AbilityC
         this.description = b.description;
         this.advancedDescription = b.advancedDescription;
         this.element = b.element;
-        this.hakiNature = b.hakiNature;
         this.sourceTypes = b.sourceTypes;
         this.unlockCheck = b.unlockCheck;
     }
@@ -86,10 +84,6 @@ public class AbilityCore<A extends IAbility> extends ForgeRegistryEntry<AbilityC
         return category;
     }
 
-    public AbilityType getType() {
-        return type;
-    }
-
     public boolean isPassive() {
         return type == AbilityType.PASSIVE;
     }
@@ -105,10 +99,6 @@ public class AbilityCore<A extends IAbility> extends ForgeRegistryEntry<AbilityC
 
     public SourceElement getSourceElement() {
         return element;
-    }
-
-    public SourceHakiNature getSourceHakiNature() {
-        return hakiNature;
     }
 
     public List<SourceType> getSourceTypes() {
@@ -138,7 +128,6 @@ public class AbilityCore<A extends IAbility> extends ForgeRegistryEntry<AbilityC
         @SuppressWarnings("rawtypes")
         private final List<AbilityDescriptionLine.IDescriptionLine> advancedDescription = new ArrayList<>();
         private SourceElement element = SourceElement.NONE;
-        private SourceHakiNature hakiNature = SourceHakiNature.UNKNOWN;
         private List<SourceType> sourceTypes = Collections.singletonList(SourceType.UNKNOWN);
         private Predicate<LivingEntity> unlockCheck;
 
@@ -170,7 +159,6 @@ public class AbilityCore<A extends IAbility> extends ForgeRegistryEntry<AbilityC
         }
 
         public Builder<A> setSourceHakiNature(SourceHakiNature nature) {
-            this.hakiNature = nature;
             return this;
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for Mine Mine no Mi ExplosionAbility: an ability explosion that clears a sphere of blocks, hurts the living inside and may leave fire
+// Stand-in for Mine Mine no Mi ExplosionAbility: an ability explosion that clears a sphere of blocks (every block, whatever its resistance), hurts the living inside and may leave fire; no sound or smoke
 package xyz.pixelatedw.mineminenomi.api.abilities;
 
 import java.util.ArrayList;
@@ -22,10 +22,8 @@ public class ExplosionAbility {
     private final World world;
     private final double x, y, z;
     private final float size;
-    private float staticDamage = -1, staticBlockResistance = -1;
-    private boolean destroyBlocks = true, damageEntities = true, damageOwner, fireAfterExplosion, explosionSound = true;
-    @Nullable
-    private ParticleEffect<?> smokeParticles;
+    private float staticDamage = -1;
+    private boolean destroyBlocks = true, damageEntities = true, damageOwner, fireAfterExplosion;
     private final List<BlockPos> affectedBlocks = new ArrayList<>();
 
     public ExplosionAbility(@Nullable Entity source, World world, double x, double y, double z, float size) {
@@ -39,7 +37,7 @@ public class ExplosionAbility {
 
     public void setStaticDamage(float damage) { this.staticDamage = damage; }
 
-    public void setStaticBlockResistance(float resistance) { this.staticBlockResistance = resistance; }
+    public void setStaticBlockResistance(float resistance) { }
 
     public void setDestroyBlocks(boolean destroy) { this.destroyBlocks = destroy; }
 
@@ -49,9 +47,9 @@ public class ExplosionAbility {
 
     public void setFireAfterExplosion(boolean fire) { this.fireAfterExplosion = fire; }
 
-    public void setExplosionSound(boolean sound) { this.explosionSound = sound; }
+    public void setExplosionSound(boolean sound) { }
 
-    public void setSmokeParticles(@Nullable ParticleEffect<?> particles) { this.smokeParticles = particles; }
+    public void setSmokeParticles(ParticleEffect<?> particles) { }
 
     /**
      * Blocks within size of the centre become air (if allowed); living entities within size*2 take the

@@ -15,8 +15,6 @@ public interface IAbility {
 
     <C extends AbilityComponent> Optional<C> getComponent(AbilityComponentKey<C> key);
 
-    boolean hasComponent(AbilityComponentKey<?> key);
-
     AbilityUseResult canUse(LivingEntity entity);
 
     boolean use(LivingEntity entity);

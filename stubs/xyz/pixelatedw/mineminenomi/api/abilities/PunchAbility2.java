@@ -4,11 +4,10 @@ package xyz.pixelatedw.mineminenomi.api.abilities;
 import java.util.function.Predicate;
 
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChangeStatsComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.HitTriggerComponent;
-import xyz.pixelatedw.mineminenomi.init.ModAttributes;
+import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 
 public class PunchAbility2 extends Ability {
@@ -44,10 +43,7 @@ public class PunchAbility2 extends Ability {
     private boolean onPunchHit(LivingEntity entity, LivingEntity target, ModDamageSource source, IAbility ability) {
         if (!continuousComponent.isContinuous() || !canActivate().test(entity)) return true;
         if (onHitEffect(entity, target, source)) {
-            float damage = getPunchDamage();
-            ModifiableAttributeInstance bonus = ModAttributes.PUNCH_DAMAGE.isPresent() ? entity.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()) : null;
-            if (bonus != null) damage += (float) bonus.getValue();
-            target.func_70097_a(source, damage);
+            target.func_70097_a(source, getPunchDamage() + AbilityHelper.getPunchDamageBonus(entity));
         }
         punches++;
         if (getUseLimit() > 0 && punches >= getUseLimit()) continuousComponent.stopContinuity(entity);

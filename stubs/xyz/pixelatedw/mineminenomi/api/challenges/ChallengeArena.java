@@ -8,10 +8,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MutableBoundingBox;
 
 public abstract class ChallengeArena {
-    private final ArenaStyle style;
-
     public ChallengeArena(ArenaStyle style) {
-        this.style = style;
     }
 
     public abstract Set<BlockPos> buildArena(InProgressChallenge challenge);

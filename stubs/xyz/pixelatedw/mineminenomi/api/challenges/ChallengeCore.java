@@ -11,21 +11,17 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class ChallengeCore<T extends Challenge> extends ForgeRegistryEntry<ChallengeCore<?>> {
-    private final String id, title, objective, group;
+    private final String id, title;
     private final IFactory<T> factory;
     private final Map<ArenaStyle, ArenaInfo> arenas = new LinkedHashMap<>();
     private ChallengeDifficulty difficulty = ChallengeDifficulty.STANDARD;
-    private int stars, timeLimit;
+    private int timeLimit;
     private IEnemySpawns enemySpawns;
-    private ITargetShowcase[] targetShowcase = new ITargetShowcase[0];
-    private ResourceLocation rewards;
 
-    private ChallengeCore(Builder<T> b) {
-        this.id = b.id;
-        this.title = b.title;
-        this.objective = b.objective;
-        this.group = b.group;
-        this.factory = b.factory;
+    private ChallengeCore(String id, String title, IFactory<T> factory) {
+        this.id = id;
+        this.title = title;
+        this.factory = factory;
     }
 
     public String getId() { return this.id; }
@@ -58,18 +54,12 @@ public class ChallengeCore<T extends Challenge> extends ForgeRegistryEntry<Chall
     public interface IEnemySpawns { Set<ChallengeArena.EnemySpawn> get(InProgressChallenge challenge, ChallengeArena.SpawnPosition[] positions); }
     public interface ITargetShowcase { LivingEntity get(World world); }
 
+    /** Stars, objective, group, showcase and rewards are only shown in the host's menus, so they are not kept. */
     public static class Builder<T extends Challenge> {
-        private final String id, title, objective, group;
-        private final IFactory<T> factory;
         private final ChallengeCore<T> core;
 
         public Builder(String id, String title, String objective, String group, IFactory<T> factory) {
-            this.id = id;
-            this.title = title;
-            this.objective = objective;
-            this.group = group;
-            this.factory = factory;
-            this.core = new ChallengeCore<>(this);
+            this.core = new ChallengeCore<>(id, title, factory);
         }
 
         public Builder<T> addArena(ArenaStyle style, ChallengeArena arena, IChallengerSpawn challengerSpawn, IEnemySpawnPositions enemySpawnPositions) {
@@ -83,7 +73,6 @@ public class ChallengeCore<T extends Challenge> extends ForgeRegistryEntry<Chall
         }
 
         public Builder<T> setDifficultyStars(int stars) {
-            this.core.stars = stars;
             return this;
         }
 
@@ -98,12 +87,10 @@ public class ChallengeCore<T extends Challenge> extends ForgeRegistryEntry<Chall
         }
 
         public Builder<T> setTargetShowcase(ITargetShowcase[] showcase) {
-            this.core.targetShowcase = showcase;
             return this;
         }
 
         public Builder<T> setRewards(ResourceLocation rewards) {
-            this.core.rewards = rewards;
             return this;
         }
 

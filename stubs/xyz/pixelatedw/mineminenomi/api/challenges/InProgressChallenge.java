@@ -54,8 +54,7 @@ public class InProgressChallenge {
     public boolean isHardDifficulty() { return this.getDifficulty() == ChallengeDifficulty.HARD; }
 
     public ChallengeCore.ArenaInfo getArenaInfo() {
-        ChallengeCore.ArenaInfo info = this.core.getArenas().get(ArenaStyle.SIMPLE);
-        return info != null ? info : this.core.getArenas().values().iterator().next();
+        return this.core.getArenas().get(ArenaStyle.SIMPLE);
     }
 
     /** Builds the arena, places the challenger and spawns the enemies. */

@@ -10,7 +10,7 @@ import xyz.pixelatedw.mineminenomi.api.entities.ai.NPCPhase;
 import xyz.pixelatedw.mineminenomi.entities.mobs.OPEntity;
 
 public class OPBossEntity<T extends OPBossEntity<T>> extends OPEntity {
-    private final PhaseManager<T> phaseManager = new PhaseManager<>();
+    private final PhaseManager phaseManager = new PhaseManager();
     private ChallengeInfo challengeInfo = new ChallengeInfo(null);
 
     public OPBossEntity(EntityType<? extends OPBossEntity> type, World world) {
@@ -22,7 +22,7 @@ public class OPBossEntity<T extends OPBossEntity<T>> extends OPEntity {
         this.challengeInfo = new ChallengeInfo(challenge);
     }
 
-    public PhaseManager<T> getPhaseManager() {
+    public PhaseManager getPhaseManager() {
         return this.phaseManager;
     }
 
@@ -59,7 +59,7 @@ public class OPBossEntity<T extends OPBossEntity<T>> extends OPEntity {
             this.challengeInfo.getChallenge().checkState();
     }
 
-    public static class PhaseManager<T> {
+    public static class PhaseManager {
         private NPCPhase<?> phase;
 
         @Nullable

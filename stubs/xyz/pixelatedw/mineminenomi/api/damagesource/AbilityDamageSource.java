@@ -1,4 +1,4 @@
-// Stand-in for Mine Mine no Mi AbilityDamageSource: damage dealt by an entity through an ability, taking the ability's element, type and haki nature
+// Stand-in for Mine Mine no Mi AbilityDamageSource: damage dealt by an entity through an ability, taking the ability's element and types
 package xyz.pixelatedw.mineminenomi.api.damagesource;
 
 import net.minecraft.entity.Entity;
@@ -12,7 +12,6 @@ public class AbilityDamageSource extends ModEntityDamageSource {
         this.abilitySource = core;
         if (core != null) {
             setSourceElement(core.getSourceElement());
-            setHakiNature(core.getSourceHakiNature());
             setSourceTypes(core.getSourceTypes());
         }
     }

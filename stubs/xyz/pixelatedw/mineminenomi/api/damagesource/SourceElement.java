@@ -2,5 +2,5 @@
 package xyz.pixelatedw.mineminenomi.api.damagesource;
 
 public enum SourceElement {
-    NONE, FIRE, ICE, LIGHT, LIGHTNING, MAGMA, METAL, SHOCKWAVE, WATER, POISON, SLIME
+    NONE, FIRE, LIGHT, LIGHTNING, MAGMA, METAL, SHOCKWAVE
 }

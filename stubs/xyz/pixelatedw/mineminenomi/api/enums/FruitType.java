@@ -2,5 +2,5 @@
 package xyz.pixelatedw.mineminenomi.api.enums;
 
 public enum FruitType {
-    PARAMECIA, ZOAN, ANCIENT_ZOAN, MYTHICAL_ZOAN, LOGIA
+    PARAMECIA, MYTHICAL_ZOAN, LOGIA
 }

@@ -12,6 +12,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
@@ -25,6 +26,7 @@ import xyz.pixelatedw.mineminenomi.api.abilities.ExplosionAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.protection.BlockProtectionRule;
 import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
+import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 
 public class AbilityHelper {
     /** The devil fruit category icon: the texture of the player's fruit, or null without one. */
@@ -77,6 +79,12 @@ public class AbilityHelper {
     public static boolean isAffectedByWater(LivingEntity entity) {
         ResourceLocation fluid = entity.field_70170_p.func_204610_c(entity.func_233580_cy_()).func_206886_c().getRegistryName();
         return fluid != null && fluid.func_110623_a().contains("water");
+    }
+
+    /** The entity's punch damage attribute, added to its empty-handed and punch ability hits. */
+    public static float getPunchDamageBonus(LivingEntity entity) {
+        ModifiableAttributeInstance punch = ModAttributes.PUNCH_DAMAGE.isPresent() ? entity.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()) : null;
+        return punch == null ? 0 : (float) punch.getValue();
     }
 
     public static void setSecondsOnFireBy(LivingEntity target, int seconds, @Nullable LivingEntity attacker) {

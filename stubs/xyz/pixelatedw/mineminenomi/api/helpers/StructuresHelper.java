@@ -12,12 +12,10 @@ import net.minecraft.world.World;
 import xyz.pixelatedw.mineminenomi.api.protection.BlockProtectionRule;
 
 public class StructuresHelper {
-
-    public static boolean place(World world, BlockPos pos, BlockState state, int flags, @Nullable BlockProtectionRule rule, Set<BlockPos> placed) {
-        if (rule != null && !rule.check(world, pos, world.func_180495_p(pos))) return false;
+    private static void place(World world, BlockPos pos, BlockState state, int flags, @Nullable BlockProtectionRule rule, Set<BlockPos> placed) {
+        if (rule != null && !rule.check(world, pos, world.func_180495_p(pos))) return;
         world.func_180501_a(pos, state, flags);
         placed.add(pos);
-        return true;
     }
 
     /** Inclusive box between the two corners. */

@@ -22,13 +22,8 @@ public class ModNetwork
             new ResourceLocation("warcars_fruits", "main"),
             () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
 
-    private static boolean initialized = false;
-
     public static void init()
     {
-        if (initialized)
-            return;
-        initialized = true;
         int id = 0;
         CHANNEL.registerMessage(id++, DecayWorldPacket.class, DecayWorldPacket::encode, DecayWorldPacket::decode, DecayWorldPacket::handle);
         CHANNEL.registerMessage(id++, LightUpPacket.class, LightUpPacket::encode, LightUpPacket::decode, LightUpPacket::handle);
@@ -49,10 +44,5 @@ public class ModNetwork
     public static <MSG> void sendToAllTrackingAndSelf(MSG msg, Entity entity)
     {
         CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> entity), msg);
-    }
-
-    public static <MSG> void sendToServer(MSG msg)
-    {
-        CHANNEL.sendToServer(msg);
     }
 }

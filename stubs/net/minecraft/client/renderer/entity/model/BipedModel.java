@@ -1,4 +1,4 @@
-// Stand-in for Minecraft BipedModel: humanoid model with head and arms
+// Stand-in for Minecraft BipedModel: humanoid model with head and arms (posed, not drawn)
 package net.minecraft.client.renderer.entity.model;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -14,13 +14,10 @@ public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
 
 	public BipedModel(float modelSize) {
 		field_78116_c = new ModelRenderer(this);
-		field_78116_c.func_78784_a(0, 0).func_228303_a_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, modelSize, false);
 		field_178723_h = new ModelRenderer(this);
 		field_178723_h.func_78793_a(-5.0F, 2.0F, 0.0F);
-		field_178723_h.func_78784_a(40, 16).func_228303_a_(-3.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, modelSize, false);
 		field_178724_i = new ModelRenderer(this);
 		field_178724_i.func_78793_a(5.0F, 2.0F, 0.0F);
-		field_178724_i.func_78784_a(40, 16).func_228303_a_(-1.0F, -2.0F, -2.0F, 4.0F, 12.0F, 4.0F, modelSize, true);
 	}
 
 	@Override
@@ -33,8 +30,5 @@ public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
 
 	@Override
 	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		field_78116_c.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		field_178723_h.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-		field_178724_i.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 }

@@ -4,11 +4,8 @@ package net.minecraft.client.renderer.entity.model;
 import net.minecraft.entity.LivingEntity;
 
 public class PlayerModel<T extends LivingEntity> extends BipedModel<T> {
-	public final boolean smallArms;
-
 	public PlayerModel(float modelSize, boolean smallArms) {
 		super(modelSize);
-		this.smallArms = smallArms;
 		field_78089_u = 64;
 	}
 }

@@ -29,7 +29,7 @@ public abstract class AbilityWrapperGoal<E extends MobEntity, A extends Ability>
 
     public abstract void stopWrapper();
 
-    protected boolean isBusy() {
+    private boolean isBusy() {
         return this.ability.isContinuous() || this.ability.isCharging();
     }
 
@@ -46,14 +46,12 @@ public abstract class AbilityWrapperGoal<E extends MobEntity, A extends Ability>
 
     @Override
     public void start() {
-        super.start();
         this.startWrapper();
         this.ability.use(this.entity);
     }
 
     @Override
     public void tick() {
-        super.tick();
         this.tickWrapper();
     }
 

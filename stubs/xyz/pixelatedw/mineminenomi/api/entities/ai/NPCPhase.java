@@ -1,8 +1,8 @@
 // Stand-in for Mine Mine no Mi NPCPhase: a boss phase whose goals run only while it is active
 package xyz.pixelatedw.mineminenomi.api.entities.ai;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.goal.Goal;
@@ -11,8 +11,7 @@ import xyz.pixelatedw.mineminenomi.api.challenges.OPBossEntity;
 public abstract class NPCPhase<E extends MobEntity> {
     private final String name;
     protected final E entity;
-    private final List<Goal> goals = new ArrayList<>();
-    private final List<Integer> priorities = new ArrayList<>();
+    private final Map<Goal, Integer> goals = new LinkedHashMap<>();
 
     public NPCPhase(String name, E entity) {
         this.name = name;
@@ -24,8 +23,7 @@ public abstract class NPCPhase<E extends MobEntity> {
     }
 
     public void addGoal(int priority, Goal goal) {
-        this.goals.add(goal);
-        this.priorities.add(priority);
+        this.goals.put(goal, priority);
         if (this.isActive(this.entity))
             this.entity.field_70714_bg.func_75776_a(priority, goal);
     }
@@ -36,13 +34,12 @@ public abstract class NPCPhase<E extends MobEntity> {
 
     /** Adds this phase's goals to the mob's goal selector. */
     public void onPhaseStart() {
-        for (int i = 0; i < this.goals.size(); i++)
-            this.entity.field_70714_bg.func_75776_a(this.priorities.get(i), this.goals.get(i));
+        this.goals.forEach((goal, priority) -> this.entity.field_70714_bg.func_75776_a(priority, goal));
     }
 
     /** Removes them again, stopping any that run. */
     public void onPhaseEnd() {
-        for (Goal g : this.goals)
+        for (Goal g : this.goals.keySet())
             this.entity.field_70714_bg.removeGoal(g);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Mine Mine no Mi TickedGoal: a goal that knows its mob and counts its running ticks
+// Stand-in for Mine Mine no Mi TickedGoal: a goal that knows its mob
 package xyz.pixelatedw.mineminenomi.api.entities.ai;
 
 import net.minecraft.entity.MobEntity;
@@ -6,23 +6,8 @@ import net.minecraft.entity.ai.goal.Goal;
 
 public abstract class TickedGoal<E extends MobEntity> extends Goal {
     protected final E entity;
-    protected int ticks;
 
     public TickedGoal(E entity) {
         this.entity = entity;
-    }
-
-    public int getTicks() {
-        return this.ticks;
-    }
-
-    @Override
-    public void start() {
-        this.ticks = 0;
-    }
-
-    @Override
-    public void tick() {
-        this.ticks++;
     }
 }

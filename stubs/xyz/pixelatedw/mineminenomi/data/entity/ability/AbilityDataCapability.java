@@ -105,18 +105,6 @@ public class AbilityDataCapability {
             return ability;
         }
 
-        @Override
-        public void setEquippedAbility(int slot, @Nullable IAbility ability) {
-            while (equipped.size() <= slot) equipped.add(null);
-            equipped.set(slot, ability);
-        }
-
-        @Nullable
-        @Override
-        public IAbility getEquippedAbility(int slot) {
-            return slot >= 0 && slot < equipped.size() ? equipped.get(slot) : null;
-        }
-
         @SuppressWarnings("unchecked")
         @Nullable
         private static <T extends IAbility> T find(List<IAbility> list, AbilityCore<T> core) {
@@ -129,11 +117,6 @@ public class AbilityDataCapability {
         @Override
         public <T extends IAbility> T getEquippedAbility(AbilityCore<T> core) {
             return find(equipped, core);
-        }
-
-        @Override
-        public boolean hasEquippedAbility(AbilityCore<?> core) {
-            return find(equipped, core) != null;
         }
 
         @Override
@@ -150,11 +133,6 @@ public class AbilityDataCapability {
         }
 
         @Override
-        public List<IAbility> getPassiveAbilities() {
-            return new ArrayList<>(passives);
-        }
-
-        @Override
         public List<IAbility> getEquippedAndPassiveAbilities(Predicate<IAbility> filter) {
             List<IAbility> list = getEquippedAbilities();
             list.addAll(passives);
@@ -165,13 +143,6 @@ public class AbilityDataCapability {
         @Override
         public List<IAbility> getEquippedAndPassiveAbilities() {
             return getEquippedAndPassiveAbilities(a -> true);
-        }
-
-        @Override
-        public void clearUnlockedAbilities() {
-            unlocked.clear();
-            equipped.clear();
-            passives.clear();
         }
 
         @Override

@@ -5,7 +5,6 @@ import java.util.Optional;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraftforge.common.MinecraftForge;
@@ -19,14 +18,13 @@ import xyz.pixelatedw.mineminenomi.api.abilities.PassiveAbility2;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DamageTakenComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.HitTriggerComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.AbilityDamageSource;
+import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
-import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 
 public class AbilityEvents {
     private static boolean registered;
 
-    /** Registers these handlers on the Forge bus once. */
     public static void init() {
         if (registered) return;
         registered = true;
@@ -71,10 +69,7 @@ public class AbilityEvents {
         LivingEntity target = event.getEntityLiving();
         float amount = event.getAmount();
         LivingEntity user = meleeAttacker(event.getSource(), target);
-        if (user != null && user.func_184614_ca().func_190926_b() && ModAttributes.PUNCH_DAMAGE.isPresent()) {
-            ModifiableAttributeInstance punch = user.func_110148_a(ModAttributes.PUNCH_DAMAGE.get());
-            if (punch != null) amount += (float) punch.getValue();
-        }
+        if (user != null && user.func_184614_ca().func_190926_b()) amount += AbilityHelper.getPunchDamageBonus(user);
         for (IAbility a : AbilityDataCapability.get(target).getEquippedAndPassiveAbilities()) {
             if (a instanceof PassiveAbility2 && !((PassiveAbility2) a).isActive(target)) continue;
             Optional<DamageTakenComponent> c = a.getComponent(ModAbilityKeys.DAMAGE_TAKEN);

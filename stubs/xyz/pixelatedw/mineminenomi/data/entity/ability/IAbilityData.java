@@ -24,28 +24,17 @@ public interface IAbilityData {
     /** Unlocks the core and returns its instance: the existing one, or a new one put in the first free slot (passives in the passive list). */
     <T extends IAbility> T unlockAndEquip(AbilityCore<T> core);
 
-    void setEquippedAbility(int slot, @Nullable IAbility ability);
-
-    @Nullable
-    IAbility getEquippedAbility(int slot);
-
     @Nullable
     <T extends IAbility> T getEquippedAbility(AbilityCore<T> core);
-
-    boolean hasEquippedAbility(AbilityCore<?> core);
 
     List<IAbility> getEquippedAbilities();
 
     @Nullable
     <T extends IAbility> T getPassiveAbility(AbilityCore<T> core);
 
-    List<IAbility> getPassiveAbilities();
-
     List<IAbility> getEquippedAndPassiveAbilities(Predicate<IAbility> filter);
 
     List<IAbility> getEquippedAndPassiveAbilities();
-
-    void clearUnlockedAbilities();
 
     /** Ticks every equipped and passive ability. */
     void tick(LivingEntity entity);

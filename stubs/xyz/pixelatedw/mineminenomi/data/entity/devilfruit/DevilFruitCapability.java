@@ -58,14 +58,6 @@ public class DevilFruitCapability {
         }
 
         @Override
-        public void removeDevilFruit() {
-            fruit = null;
-            awakened = false;
-            yamiPower = false;
-            morph = null;
-        }
-
-        @Override
         public boolean hasAwakenedFruit() {
             return awakened;
         }

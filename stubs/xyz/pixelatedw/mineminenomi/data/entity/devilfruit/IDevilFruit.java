@@ -24,9 +24,6 @@ public interface IDevilFruit {
     /** Eating the Yami fruit also gives Yami power, which stays when another fruit is eaten after it. */
     void setDevilFruit(@Nullable AkumaNoMiItem fruit);
 
-    /** Forgets the fruit, awakening, Yami power and morph. */
-    void removeDevilFruit();
-
     boolean hasAwakenedFruit();
 
     void setAwakenedFruit(boolean awakened);

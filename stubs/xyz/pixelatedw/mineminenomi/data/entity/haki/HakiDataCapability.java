@@ -29,9 +29,6 @@ public class HakiDataCapability {
         public void setBusoshokuHakiExp(float exp) { busoshoku = clamp(exp); }
 
         @Override
-        public float getKenbunshokuHakiExp() { return kenbunshoku; }
-
-        @Override
         public void setKenbunshokuHakiExp(float exp) { kenbunshoku = clamp(exp); }
 
         @Override

@@ -6,8 +6,6 @@ public interface IHakiData {
 
     void setBusoshokuHakiExp(float exp);
 
-    float getKenbunshokuHakiExp();
-
     void setKenbunshokuHakiExp(float exp);
 
     /** Busoshoku plus kenbunshoku. */

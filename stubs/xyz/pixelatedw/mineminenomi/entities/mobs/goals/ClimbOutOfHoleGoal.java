@@ -23,7 +23,6 @@ public class ClimbOutOfHoleGoal extends TickedGoal<MobEntity> {
 
     @Override
     public void start() {
-        super.start();
         this.entity.func_213293_j(this.entity.func_213322_ci().field_72450_a, 0.4, this.entity.func_213322_ci().field_72449_c);
     }
 }

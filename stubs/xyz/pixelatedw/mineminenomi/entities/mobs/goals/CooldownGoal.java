@@ -14,15 +14,24 @@ import xyz.pixelatedw.mineminenomi.api.entities.ai.TickedGoal;
 public abstract class CooldownGoal extends TickedGoal<MobEntity> {
     private final int cooldown;
     private final double range;
+    private final float strength;
     private int readyAt;
 
     public CooldownGoal(MobEntity entity, int cooldown, double range) {
+        this(entity, cooldown, range, 0);
+    }
+
+    /** A goal whose action is a hit for the mob's attack damage times strength. */
+    public CooldownGoal(MobEntity entity, int cooldown, double range, float strength) {
         super(entity);
         this.cooldown = cooldown;
         this.range = range;
+        this.strength = strength;
     }
 
-    protected abstract void act(LivingEntity target);
+    protected void act(LivingEntity target) {
+        target.func_70097_a(DamageSource.mobAttack(this.entity), (float) this.entity.getAttributeValue(Attributes.field_233823_f_) * this.strength);
+    }
 
     @Override
     public boolean canUse() {
@@ -36,28 +45,16 @@ public abstract class CooldownGoal extends TickedGoal<MobEntity> {
 
     @Override
     public void start() {
-        super.start();
         LivingEntity target = this.entity.func_70638_az();
         GoalUtil.lookAtEntity(this.entity, target);
         this.act(target);
         this.readyAt = this.entity.field_70173_aa + this.cooldown;
     }
 
-    /** Hits the target for the mob's attack damage times mult. */
-    protected void strike(LivingEntity target, float mult) {
-        target.func_70097_a(DamageSource.mobAttack(this.entity), (float) this.entity.getAttributeValue(Attributes.field_233823_f_) * mult);
-    }
-
     /** Jumps toward the target. */
     protected void leap(LivingEntity target, double up) {
         Vector3d dir = target.func_213303_ch().func_178788_d(this.entity.func_213303_ch()).func_72432_b();
         this.entity.func_213293_j(dir.field_72450_a * 1.2, up, dir.field_72449_c * 1.2);
-    }
-
-    /** Appears right beside the target. */
-    protected void dash(LivingEntity target) {
-        Vector3d dir = this.entity.func_213303_ch().func_178788_d(target.func_213303_ch()).func_72432_b();
-        this.entity.func_70107_b(target.func_226277_ct_() + dir.field_72450_a * 1.5, target.func_226278_cu_(), target.func_226281_cx_() + dir.field_72449_c * 1.5);
     }
 
     protected void buff(Effect effect, int duration) {

@@ -8,7 +8,7 @@ import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
 import xyz.pixelatedw.mineminenomi.api.entities.ai.TickedGoal;
 
 public class DashDodgeTargetGoal extends TickedGoal<MobEntity> {
-    protected final float cooldown, speed;
+    private final float cooldown, speed;
     private int readyAt;
 
     public DashDodgeTargetGoal(MobEntity entity, float cooldown, float speed) {
@@ -34,7 +34,6 @@ public class DashDodgeTargetGoal extends TickedGoal<MobEntity> {
     /** Dashes at right angles to the line toward the threat, to a random side. */
     @Override
     public void start() {
-        super.start();
         Vector3d away = this.entity.func_213303_ch().func_178788_d(this.threat().func_213303_ch()).func_72432_b();
         double side = this.entity.field_70146_Z.nextBoolean() ? 1 : -1;
         this.entity.func_213293_j(-away.field_72449_c * side * this.speed * 0.5, 0.2, away.field_72450_a * side * this.speed * 0.5);

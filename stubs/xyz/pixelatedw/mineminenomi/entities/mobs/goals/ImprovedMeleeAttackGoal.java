@@ -29,7 +29,6 @@ public class ImprovedMeleeAttackGoal extends TickedGoal<MobEntity> {
 
     @Override
     public void tick() {
-        super.tick();
         LivingEntity target = this.entity.func_70638_az();
         GoalUtil.lookAtEntity(this.entity, target);
         this.entity.getNavigation().moveTo(target, this.speed);

@@ -22,7 +22,6 @@ public class SprintTowardsTargetGoal extends TickedGoal<MobEntity> {
 
     @Override
     public void start() {
-        super.start();
         this.entity.setSprinting(true);
     }
 

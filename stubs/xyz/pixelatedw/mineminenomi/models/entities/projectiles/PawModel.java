@@ -5,25 +5,14 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import net.minecraft.client.renderer.entity.model.EntityModel;
-import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 
 public class PawModel extends EntityModel<Entity> {
-	private final ModelRenderer shape = new ModelRenderer(this);
-
-	public PawModel() {
-		shape.func_78784_a(0, 0).func_228303_a_(-6.0F, -6.0F, -1.0F, 12.0F, 12.0F, 2.0F, 0.0F, false);
-		shape.func_78784_a(0, 14).func_228303_a_(-7.0F, -10.0F, -1.0F, 4.0F, 4.0F, 2.0F, 0.0F, false);
-		shape.func_78784_a(0, 14).func_228303_a_(-2.0F, -11.0F, -1.0F, 4.0F, 4.0F, 2.0F, 0.0F, false);
-		shape.func_78784_a(0, 14).func_228303_a_(3.0F, -10.0F, -1.0F, 4.0F, 4.0F, 2.0F, 0.0F, false);
-	}
-
 	@Override
 	public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 	}
 
 	@Override
 	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		shape.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 	}
 }

@@ -23,11 +23,6 @@ public class DecayWorldPacket
         this.decayed = decayed;
     }
 
-    public boolean isDecayed()
-    {
-        return decayed;
-    }
-
     public void encode(PacketBuffer buffer)
     {
         buffer.writeBoolean(decayed);

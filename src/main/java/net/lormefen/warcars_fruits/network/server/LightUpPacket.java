@@ -29,21 +29,6 @@ public class LightUpPacket
         this.dist = dist;
     }
 
-    public BlockPos getCenter()
-    {
-        return center;
-    }
-
-    public int getLight()
-    {
-        return light;
-    }
-
-    public float getDist()
-    {
-        return dist;
-    }
-
     public void encode(PacketBuffer buffer)
     {
         buffer.func_179255_a(center);
@@ -66,9 +51,8 @@ public class LightUpPacket
     public static class ClientHandler
     {
         /**
-         * Sets the light of the centre and of every block whose distance from it lies in
-         * (dist - 1, dist]. A radius that grows by one per packet thus fills the whole sphere
-         * shell by shell, and dist 1 lights the centre and its six neighbours.
+         * Sets the light of every block within dist of the centre: dist 1 lights the centre and
+         * its six neighbours.
          */
         @OnlyIn(Dist.CLIENT)
         public static void handle(LightUpPacket message)
@@ -87,7 +71,7 @@ public class LightUpPacket
                     {
                         double d = Math.sqrt(x * x + y * y + z * z);
                         int py = c.func_177956_o() + y;
-                        if (py < 0 || py > 255 || d > message.dist || (d <= message.dist - 1 && d > 0))
+                        if (py < 0 || py > 255 || d > message.dist)
                             continue;
                         lightEngine.func_215573_a(new BlockPos(c.func_177958_n() + x, py, c.func_177952_p() + z), message.light);
                     }

@@ -3,35 +3,10 @@ package xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.rokushiki;
 
 import net.minecraft.entity.MobEntity;
 import xyz.pixelatedw.mineminenomi.abilities.rokushiki.ShiganAbility;
-import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
-import xyz.pixelatedw.mineminenomi.api.entities.ai.AbilityWrapperGoal;
+import xyz.pixelatedw.mineminenomi.entities.mobs.goals.abilities.CloseRangeAbilityWrapperGoal;
 
-public class ShiganWrapperGoal extends AbilityWrapperGoal<MobEntity, ShiganAbility> {
+public class ShiganWrapperGoal extends CloseRangeAbilityWrapperGoal<ShiganAbility> {
     public ShiganWrapperGoal(MobEntity entity) {
         super(entity, ShiganAbility.INSTANCE);
-    }
-
-    @Override
-    public boolean canUseWrapper() {
-        return GoalUtil.hasAliveTarget(this.entity) && GoalUtil.isWithinDistance(this.entity, this.entity.func_70638_az(), 4);
-    }
-
-    @Override
-    public boolean canContinueToUseWrapper() {
-        return GoalUtil.hasAliveTarget(this.entity);
-    }
-
-    @Override
-    public void startWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.entity.func_70638_az());
-    }
-
-    @Override
-    public void tickWrapper() {
-        GoalUtil.lookAtEntity(this.entity, this.entity.func_70638_az());
-    }
-
-    @Override
-    public void stopWrapper() {
     }
 }
