@@ -1,11 +1,11 @@
 package net.lormefen.warcars_fruits.abilities.saikin;
 
-import net.minecraft.util.text.ITextComponent;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.text.ITextComponent;
 import net.lormefen.warcars_fruits.helpers.RegistryHelper;
+import net.lormefen.warcars_fruits.init.ModParticles;
 import net.lormefen.warcars_fruits.init.ModPools;
 import net.lormefen.warcars_fruits.init.ModTransformations;
-import net.lormefen.warcars_fruits.init.ModParticles;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
 

@@ -1,7 +1,6 @@
 package net.lormefen.warcars_fruits.abilities.saikin;
 
 import net.minecraft.util.text.ITextComponent;
-
 import net.lormefen.warcars_fruits.helpers.RegistryHelper;
 import net.lormefen.warcars_fruits.init.ModPools;
 import net.lormefen.warcars_fruits.init.ModTransformations;
@@ -10,7 +9,6 @@ import org.apache.commons.lang3.tuple.ImmutablePair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-
 import xyz.pixelatedw.mineminenomi.api.abilities.MorphAbility2;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.PoolComponent;
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
@@ -32,12 +30,10 @@ public class SaikinMicroPointAbility extends MorphAbility2 {
         super(core);
 
         this.addComponents(poolComponent);
-
     }
 
     @Override
     public MorphInfo getTransformation() {
         return ModTransformations.SAIKIN;
     }
-
 }
