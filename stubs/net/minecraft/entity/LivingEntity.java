@@ -30,7 +30,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fluids.ForgeFlowingFluid;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.api.events.WyLivingDamageEvent;
@@ -117,10 +116,6 @@ public class LivingEntity extends Entity {
             field_70737_aN = 10;
         }
         lastHurt = amount;
-        LivingHurtEvent hurtEvent = new LivingHurtEvent(this, source, dealt);
-        if (MinecraftForge.EVENT_BUS.post(hurtEvent))
-            return false;
-        dealt = hurtEvent.getAmount();
         if (!source.isBypassArmor()) {
             double armor = getAttributeValue(Attributes.field_233826_i_), toughness = getAttributeValue(Attributes.field_233827_j_);
             dealt = (float) (dealt * 20.0D / (20.0D + armor + toughness / 2.0D));

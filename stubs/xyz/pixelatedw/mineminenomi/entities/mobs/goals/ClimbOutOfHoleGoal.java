@@ -6,8 +6,15 @@ import xyz.pixelatedw.mineminenomi.api.entities.GoalUtil;
 import xyz.pixelatedw.mineminenomi.api.entities.ai.TickedGoal;
 
 public class ClimbOutOfHoleGoal extends TickedGoal<MobEntity> {
+    private final double lift;
+
     public ClimbOutOfHoleGoal(MobEntity entity) {
+        this(entity, 0.4);
+    }
+
+    protected ClimbOutOfHoleGoal(MobEntity entity, double lift) {
         super(entity);
+        this.lift = lift;
     }
 
     @Override
@@ -23,6 +30,6 @@ public class ClimbOutOfHoleGoal extends TickedGoal<MobEntity> {
 
     @Override
     public void start() {
-        this.entity.func_213293_j(this.entity.func_213322_ci().field_72450_a, 0.4, this.entity.func_213322_ci().field_72449_c);
+        this.entity.func_213293_j(this.entity.func_213322_ci().field_72450_a, this.lift, this.entity.func_213322_ci().field_72449_c);
     }
 }
