@@ -78,8 +78,8 @@ public abstract class UrsusShockAbilityMixin extends Ability {
     }
 
     /**
-     * Usable only once the combo component has a caller. Later code reads getCaller() without a
-     * null check.
+     * Passes only once the combo component has a caller, so a use without one fires alone. Later
+     * code reads getCaller() without a null check.
      */
     private boolean canUse(LivingEntity entity, IAbility ability) {
         return comboComponent.getCaller() != null;

@@ -163,11 +163,16 @@ public class HoshiTest extends GameTest
 		run("tp 10 0 -30", "set doriki 10000", "set busoshoku 0", "fill 8 -1 -8 18 6 -6 stone");
 		LivingEntity bob = join(3, 10);
 		run("eat nikyu_nikyu_no_mi " + bob.func_145782_y());
+		// Sneaking, its user charges and throws alone, inviting nobody.
+		String out = run("set sneaking true", "use solar_cataclysm", "tick 5", "use solar_cataclysm", "set sneaking false");
+		assertFalse(out, out.contains("invited"));
+		assertFalse(ability("solar_cataclysm").isContinuous());
+		assertEquals(1, all(SolarCataclismProjectile.class).size());
+		run("tick 20");
 		assertTrue(run("use solar_cataclysm").contains("[chat to Bob] Player invited you to combo"));
 		assertFalse(ability("solar_cataclysm").isContinuous());
-		// While the invitation is pending the ability waits; sneaking lets its user invite again.
-		assertTrue(run("use solar_cataclysm").contains("refused"));
-		assertTrue(run("set sneaking true", "use solar_cataclysm", "set sneaking false").contains("[chat to Bob] Player invited you to combo"));
+		// While the invitation is pending, a use invites again.
+		assertTrue(run("use solar_cataclysm").contains("[chat to Bob] Player invited you to combo"));
 		run("use ursus_shock " + bob.func_145782_y());
 		assertTrue(ability("solar_cataclysm").isContinuous());
 		assertTrue(all(SolarCataclismProjectile.class).isEmpty());

@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import net.lormefen.warcars_fruits.GameTest;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.StandInCommands;
 
 /** The mod's mixins into host classes, driven from the console (job 11 and the Time Stop freeze of job 9). */
@@ -53,11 +54,14 @@ public class MixinJobsTest extends GameTest
 	}
 
 	@Test
-	public void ursusShockAloneIsRefusedByItsComboComponent()
+	public void ursusShockAloneChargesAndBlastsAsTheHostDoes()
 	{
-		String out = run("unlock ursus_shock", "use ursus_shock", "abilities");
-		assertTrue(out, out.contains("used mineminenomi:ursus_shock: refused"));
-		assertFalse(out, out.contains("ursus_shock charging"));
+		String out = run("tp 30 0 -30", "unlock ursus_shock", "use ursus_shock", "tick 139", "abilities");
+		assertTrue(out, out.contains("used mineminenomi:ursus_shock: ok"));
+		assertTrue(out, out.contains("ursus_shock charging"));
+		assertTrue(run("tick 1", "abilities").contains("ursus_shock cooldown"));
+		assertTrue(game.world.func_180495_p(new BlockPos(30, -1, -25)).isAir());
+		run("tp 0 0 0");
 	}
 
 	@Test

@@ -17,7 +17,6 @@ import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUseResult;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponentKey;
@@ -25,10 +24,11 @@ import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 
 /**
- * Lets abilities of different users fire together. A use with no partner in range fires the use
- * listeners with an empty list. Otherwise the partners (users with an equipped ability of one of
- * the ComboCore's cores) are invited; each invitee's next use accepts, and once every invitee has
- * accepted, the inviter's ability is used again and fires with the accepted partners.
+ * Lets abilities of different users fire together. The check listeners choose the way a use goes:
+ * an invited user whose checks pass accepts and fires with its inviter; any other user whose checks
+ * pass fires with the partners that accepted (alone when none); otherwise the partners in range
+ * (users with an equipped ability of one of the ComboCore's cores) are invited, and the use fires
+ * alone when there are none. Once every invitee has accepted, the inviter's ability is used again.
  */
 public class ComboAbilityComponent extends AbilityComponent {
 	public static final AbilityComponentKey<ComboAbilityComponent> KEY = AbilityComponentKey.key(new ResourceLocation("warcars_fruits", "combo"));
@@ -78,23 +78,15 @@ public class ComboAbilityComponent extends AbilityComponent {
 		return this;
 	}
 
-	@Override
-	public AbilityUseResult canUse(LivingEntity entity) {
-		for (ICanUseEvent event : this.canUseEvents) {
-			if (!event.canUse(entity, this.getAbility()))
-				return AbilityUseResult.fail(null);
-		}
-		return AbilityUseResult.success();
-	}
-
 	public void use(LivingEntity entity) {
-		if (this.caller != null) {
+		boolean checked = this.canUseEvents.stream().allMatch(event -> event.canUse(entity, this.getAbility()));
+		if (this.caller != null && checked) {
 			Pair<Ability, LivingEntity> inviter = this.caller;
 			this.fire(entity, inviter.getRight(), Collections.singletonList(inviter));
 			this.caller = null;
 			inviter.getLeft().getComponent(KEY).ifPresent(comp -> comp.accept(ImmutablePair.of((Ability) this.getAbility(), entity), inviter));
-		} else if (!this.invited.isEmpty() && this.isAllAccepted()) {
-			this.fire(entity, this.accepted.get(0).getRight(), new ArrayList<>(this.accepted));
+		} else if (checked) {
+			this.fire(entity, this.accepted.isEmpty() ? null : this.accepted.get(0).getRight(), new ArrayList<>(this.accepted));
 		} else {
 			this.invite(entity);
 		}
@@ -131,10 +123,10 @@ public class ComboAbilityComponent extends AbilityComponent {
 	}
 
 	/**
-	 * True when every invited partner has accepted, and so also when nobody is invited.
+	 * True when partners were invited and every one of them has accepted.
 	 */
 	public boolean isAllAccepted() {
-		return this.invited.stream().allMatch(i -> this.accepted.stream().anyMatch(a -> a.getRight() == i.getRight()));
+		return !this.invited.isEmpty() && this.invited.stream().allMatch(i -> this.accepted.stream().anyMatch(a -> a.getRight() == i.getRight()));
 	}
 
 	public void clearAccepted() {
