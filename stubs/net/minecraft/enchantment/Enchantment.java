@@ -8,7 +8,5 @@ public class Enchantment extends ForgeRegistryEntry<Enchantment> {
     protected Enchantment(Rarity rarity, EnchantmentType type, EquipmentSlotType[] slots) {
     }
 
-    public int getMaxLevel() { return 1; }
-
     public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
 }

@@ -25,7 +25,6 @@ import java.util.stream.Stream;
 import com.google.common.io.ByteStreams;
 import com.google.common.primitives.Bytes;
 import net.minecraft.data.DataGenerator;
-import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ParticleFactoryRegisterEvent;
 import net.minecraftforge.common.ForgeHooks;
@@ -162,8 +161,8 @@ public final class StandInLoader {
     }
 
     /** Fires FMLServerStartedEvent on the Forge bus. */
-    public static void serverStarted(MinecraftServer server) {
-        MinecraftForge.EVENT_BUS.post(new FMLServerStartedEvent(server));
+    public static void serverStarted() {
+        MinecraftForge.EVENT_BUS.post(new FMLServerStartedEvent());
     }
 
     /** The data run: loads the mods, asks them for data providers (GatherDataEvent) and runs these into outDir. */

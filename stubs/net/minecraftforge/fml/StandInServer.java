@@ -60,7 +60,7 @@ public class StandInServer {
             if (t.contains("="))
                 for (String item : t.substring(t.indexOf('=') + 1).split(","))
                     TagCollectionManager.func_242178_a().func_241836_b().add(new ResourceLocation(t.substring(0, t.indexOf('='))), StandInCommands.find(ForgeRegistries.ITEMS, item));
-        StandInLoader.serverStarted(server);
+        StandInLoader.serverStarted();
         player = new ServerPlayerEntity(world, "Player");
         server.getPlayerList().addPlayer(player);
     }

@@ -9,17 +9,12 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.util.ResourceLocation;
 
 public class ModEnchantments {
-    public static final Supplier<Enchantment> KAIROSEKI = make("kairoseki", 1);
-    public static final Supplier<Enchantment> DIAL_IMPACT = make("dial_impact", 5);
-    public static final Supplier<Enchantment> DIAL_FLASH = make("dial_flash", 1);
+    public static final Supplier<Enchantment> KAIROSEKI = make("kairoseki");
+    public static final Supplier<Enchantment> DIAL_IMPACT = make("dial_impact");
+    public static final Supplier<Enchantment> DIAL_FLASH = make("dial_flash");
 
-    private static Supplier<Enchantment> make(String name, int maxLevel) {
-        Enchantment e = new Enchantment(Enchantment.Rarity.RARE, EnchantmentType.WEAPON, EquipmentSlotType.values()) {
-            @Override
-            public int getMaxLevel() {
-                return maxLevel;
-            }
-        };
+    private static Supplier<Enchantment> make(String name) {
+        Enchantment e = new Enchantment(Enchantment.Rarity.RARE, EnchantmentType.WEAPON, EquipmentSlotType.values()) {};
         e.setRegistryName(new ResourceLocation("mineminenomi", name));
         return () -> e;
     }

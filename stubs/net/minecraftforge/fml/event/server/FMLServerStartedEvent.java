@@ -1,17 +1,7 @@
 // Stand-in for Forge FMLServerStartedEvent: the server has started, on the Forge bus
 package net.minecraftforge.fml.event.server;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.eventbus.api.Event;
 
 public class FMLServerStartedEvent extends Event {
-    private final MinecraftServer server;
-
-    public FMLServerStartedEvent(MinecraftServer server) {
-        this.server = server;
-    }
-
-    public MinecraftServer getServer() {
-        return server;
-    }
 }

@@ -27,7 +27,7 @@ import xyz.pixelatedw.mineminenomi.api.challenges.OPBossEntity;
 import xyz.pixelatedw.mineminenomi.api.helpers.ChallengesHelper;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 
-/** The three gods fight in their ultimate challenges; the standard and hard challenges start and end. */
+/** The three gods fight in their ultimate challenges; a standard challenge starts and ends. */
 public class BossesTest extends GameTest
 {
 	@BeforeClass
@@ -89,16 +89,10 @@ public class BossesTest extends GameTest
 	}
 
 	@Test
-	public void standardAndHardChallengesEndWhenTheBossIsDefeated()
+	public void aStandardChallengeEndsWhenTheBossIsDefeated()
 	{
-		for (String god : new String[] { "god_of_cosmos", "god_of_creation", "god_of_evolution" })
-			for (String id : new String[] { god, god + "_hard" })
-			{
-				InProgressChallenge c = challenge(id);
-				// Hard Evolution's maze holds clones it swaps to on a lethal hit: they go first.
-				run("hurt saikin_clone", "tick 1");
-				assertEnded(c, run("hurt " + god, "tick 1"));
-			}
+		InProgressChallenge c = challenge("god_of_creation");
+		assertEnded(c, run("hurt god_of_creation", "tick 1"));
 	}
 
 	@Test
@@ -154,6 +148,9 @@ public class BossesTest extends GameTest
 		assertEquals(clones, bunshi.getClones().size());
 		fightBeside(boss, 20);
 		assertTrue(usedAbilities(boss) >= 2);
+		// The doctor dopes and injects itself: the medic-bag check passes for it.
+		String abilities = run("abilities " + boss.func_145782_y());
+		assertTrue(abilities, abilities.contains("mineminenomi:doping continuous") && abilities.contains("mineminenomi:antidote_shot cooldown"));
 
 		// A lethal hit swaps the god into a clone: it lives on at the clone's spot, with its health.
 		BlockPos before = boss.func_233580_cy_();

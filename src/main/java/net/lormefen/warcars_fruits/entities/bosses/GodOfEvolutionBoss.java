@@ -19,6 +19,8 @@ import net.lormefen.warcars_fruits.challenges.arenas.parts.puzzle.PuzzleArenaPar
 import net.lormefen.warcars_fruits.entities.SaikinCloneEntity;
 import net.lormefen.warcars_fruits.entities.blobs.BlobEntity;
 import net.lormefen.warcars_fruits.entities.goals.TransformationGoal;
+import net.lormefen.warcars_fruits.entities.goals.doctor.AntidoteShotWrapperGoal;
+import net.lormefen.warcars_fruits.entities.goals.doctor.DopingWrapperGoal;
 import net.lormefen.warcars_fruits.entities.goals.doctor.FailedExperimentWrapperGoal;
 import net.lormefen.warcars_fruits.entities.goals.doctor.VirusZoneWrapperGoal;
 import net.lormefen.warcars_fruits.entities.goals.haki.HaoHakiBurstGoal;
@@ -100,6 +102,8 @@ public class GodOfEvolutionBoss extends OPBossEntity<GodOfEvolutionBoss> {
         this.field_70714_bg.func_75776_a(0, new AlwaysActiveAbilityWrapperGoal(this, TekioAbility.INSTANCE));
 
         this.field_70714_bg.func_75776_a(2, new SaibutsuDensenWrapperGoal(this));
+        this.field_70714_bg.func_75776_a(2, new DopingWrapperGoal(this));
+        this.field_70714_bg.func_75776_a(2, new AntidoteShotWrapperGoal(this));
 
         // On standard, the transformations are tied to phases: the hybrid point in the first
         // phase, the micro point in the second. Virus zone runs only in the second phase.
