@@ -6,6 +6,7 @@ import javax.annotation.Nullable;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
@@ -42,6 +43,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     }
 
     public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
+    }
+
+    /** A right-click with this stack in hand. */
+    public void use(World world, PlayerEntity player, ItemStack stack) {
     }
 
     public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity) {

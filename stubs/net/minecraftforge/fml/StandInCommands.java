@@ -96,6 +96,12 @@ public final class StandInCommands {
         StandInServer.register("inventory", "inventory - list the player's items", (s, a, out) -> {
             for (ItemStack st : s.player.inventory.getItems()) if (!st.func_190926_b()) out.println("  " + st);
         });
+        StandInServer.register("rightclick", "rightclick - the player right-clicks with the item in hand (its selected slot)", (s, a, out) -> {
+            ItemStack stack = s.player.inventory.getItem(s.player.selectedSlot);
+            Item item = stack.func_77973_b();
+            item.use(s.world, s.player, stack);
+            out.println("right-clicked with " + item.getRegistryName() + "; in hand now " + s.player.inventory.getItem(s.player.selectedSlot));
+        });
         StandInServer.register("tooltip", "tooltip ITEM - show an item's tooltip", (s, a, out) -> {
             for (ITextComponent line : new ItemStack(find(ForgeRegistries.ITEMS, a[1])).func_82840_a(s.player, null)) out.println("  " + line.getString());
         });

@@ -6,8 +6,12 @@ import java.util.List;
 
 import org.apache.commons.lang3.tuple.Pair;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootTable;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
 
 public class AkumaNoMiBoxItem extends Item {
     private final List<Pair<Integer, ResourceLocation>> lootTables;
@@ -19,4 +23,12 @@ public class AkumaNoMiBoxItem extends Item {
         this.lootTables = Arrays.asList(lootTables);
     }
 
+    /** Used up on a right-click; gives one roll of each table whose chance hits. */
+    @Override
+    public void use(World world, PlayerEntity player, ItemStack stack) {
+        stack.func_190918_g(1);
+        for (Pair<Integer, ResourceLocation> table : this.lootTables)
+            if (world.field_73012_v.nextInt(100) < table.getLeft())
+                LootTable.roll(table.getRight(), world.field_73012_v).forEach(player::func_191521_c);
+    }
 }

@@ -1,13 +1,17 @@
 package net.lormefen.warcars_fruits;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import net.lormefen.warcars_fruits.init.ModFruits;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.StandInLoader;
 import net.minecraftforge.fml.StandInServer;
@@ -41,5 +45,14 @@ public class LoadingTest extends GameTest
 		String out = run("eat hoshi_hoshi_no_mi", "abilities");
 		assertTrue(out, out.contains("fruit warcars_fruits:hoshi_hoshi_no_mi"));
 		assertTrue(out, out.contains("warcars_fruits:solar_serpent"));
+	}
+
+	@Test
+	public void twoWarBoxesOpenedGiveTwoDevilFruits()
+	{
+		run("give warbox 2", "rightclick", "rightclick");
+		List<ItemStack> items = game.player.inventory.getItems().stream().filter(st -> !st.func_190926_b()).collect(Collectors.toList());
+		assertEquals(items.toString(), 2, items.size());
+		assertTrue(items.toString(), items.stream().allMatch(st -> ModFruits.MOD_FRUITS.contains(st.func_77973_b())));
 	}
 }

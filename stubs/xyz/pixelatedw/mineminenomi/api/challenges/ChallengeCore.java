@@ -17,6 +17,7 @@ public class ChallengeCore<T extends Challenge> extends ForgeRegistryEntry<Chall
     private ChallengeDifficulty difficulty = ChallengeDifficulty.STANDARD;
     private int timeLimit;
     private IEnemySpawns enemySpawns;
+    private ResourceLocation rewards;
 
     private ChallengeCore(String id, String title, IFactory<T> factory) {
         this.id = id;
@@ -31,6 +32,8 @@ public class ChallengeCore<T extends Challenge> extends ForgeRegistryEntry<Chall
     public int getTimeLimit() { return this.timeLimit; }
     public Map<ArenaStyle, ArenaInfo> getArenas() { return this.arenas; }
     public IEnemySpawns getEnemySpawns() { return this.enemySpawns; }
+    /** The loot table a won challenge gives the challenger. */
+    public ResourceLocation getRewards() { return this.rewards; }
 
     public T createChallenge() {
         return this.factory.create(this);
@@ -54,7 +57,7 @@ public class ChallengeCore<T extends Challenge> extends ForgeRegistryEntry<Chall
     public interface IEnemySpawns { Set<ChallengeArena.EnemySpawn> get(InProgressChallenge challenge, ChallengeArena.SpawnPosition[] positions); }
     public interface ITargetShowcase { LivingEntity get(World world); }
 
-    /** Stars, objective, group, showcase and rewards are only shown in the host's menus, so they are not kept. */
+    /** Stars, objective, group and showcase are only shown in the host's menus, so they are not kept. */
     public static class Builder<T extends Challenge> {
         private final ChallengeCore<T> core;
 
@@ -91,6 +94,7 @@ public class ChallengeCore<T extends Challenge> extends ForgeRegistryEntry<Chall
         }
 
         public Builder<T> setRewards(ResourceLocation rewards) {
+            this.core.rewards = rewards;
             return this;
         }
 

@@ -10,6 +10,8 @@ import java.util.Set;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.loot.LootTable;
 import net.minecraft.util.Util;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MutableBoundingBox;
@@ -106,11 +108,13 @@ public class InProgressChallenge {
         return list;
     }
 
-    /** The arena's leftover entities go with it (the host drops its shard); a living challenger goes back where it was. */
+    /** A won challenge gives the challenger one roll of its rewards; the arena's leftover entities go with it (the host drops its shard); a living challenger goes back where it was. */
     public void end(State result) {
         this.state = result;
         ChallengesHelper.getActiveChallenges().remove(this);
         this.challenger.func_145747_a(new StringTextComponent("Challenge " + (result == State.COMPLETED ? "completed: " : "failed: ") + this.core.getTitle()), Util.field_240973_b_);
+        if (result == State.COMPLETED && this.challenger instanceof PlayerEntity)
+            LootTable.roll(this.core.getRewards(), this.rng).forEach(((PlayerEntity) this.challenger)::func_191521_c);
         for (Entity e : this.getArenaEntities())
             if (e != this.challenger) e.func_70106_y();
         if (this.challenger.func_70089_S())

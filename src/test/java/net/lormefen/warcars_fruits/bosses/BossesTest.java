@@ -26,6 +26,7 @@ import xyz.pixelatedw.mineminenomi.api.challenges.InProgressChallenge;
 import xyz.pixelatedw.mineminenomi.api.challenges.OPBossEntity;
 import xyz.pixelatedw.mineminenomi.api.helpers.ChallengesHelper;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.DevilFruitCapability;
 
 /** The three gods fight in their ultimate challenges; the standard and hard challenges start and end. */
 public class BossesTest extends GameTest
@@ -66,12 +67,16 @@ public class BossesTest extends GameTest
 		return boss.getPhaseManager().getPhase().getName();
 	}
 
-	/** The boss is dead, the challenge completed, the player is back out of the arena and the arena emptied. */
+	/** Challenges won so far: each put one reward in the next inventory slot. */
+	private static int won;
+
+	/** The boss is dead, the challenge completed, its reward (the god's own fruit) given, the player is back out of the arena and the arena emptied. */
 	private static void assertEnded(InProgressChallenge c, String out)
 	{
 		assertFalse(boss(c).func_70089_S());
 		assertEquals(InProgressChallenge.State.COMPLETED, c.getState());
 		assertTrue(out, out.contains("[chat] Challenge completed: " + c.getCore().getTitle()));
+		assertEquals(DevilFruitCapability.get(boss(c)).getDevilFruitItem(), game.player.inventory.getItem(won++).func_77973_b());
 		assertTrue(game.player.func_233580_cy_().toString(), game.player.func_233580_cy_().distanceSq(0, 0, 0) < 100 * 100);
 		assertTrue(c.getArenaEntities().stream().allMatch(e -> e.removed));
 	}
@@ -131,6 +136,12 @@ public class BossesTest extends GameTest
 	@Test
 	public void godOfCreationFightsInTwoPhases()
 	{
+		// A challenger at no health loses: no reward.
+		InProgressChallenge lost = challenge("god_of_creation");
+		run("set health 0", "tick 1", "set health 20", "tp 0 0 0");
+		assertEquals(InProgressChallenge.State.FAILED, lost.getState());
+		assertTrue(game.player.inventory.getItem(won).func_190926_b());
+
 		InProgressChallenge c = challenge("god_of_creation_ultimate");
 		OPBossEntity<?> boss = boss(c);
 		fightBeside(boss, 20);
