@@ -94,8 +94,14 @@ public class BossesTest extends GameTest
 	}
 
 	@Test
-	public void aStandardChallengeEndsWhenTheBossIsDefeated()
+	public void aStandardChallengePaysOnlyWhenTheBossIsDefeated()
 	{
+		// A challenger at no health loses: no reward.
+		InProgressChallenge lost = challenge("god_of_creation");
+		run("set health 0", "tick 1", "set health 20", "tp 0 0 0");
+		assertEquals(InProgressChallenge.State.FAILED, lost.getState());
+		assertTrue(game.player.inventory.getItem(won).func_190926_b());
+
 		InProgressChallenge c = challenge("god_of_creation");
 		assertEnded(c, run("hurt god_of_creation", "tick 1"));
 	}
@@ -130,12 +136,6 @@ public class BossesTest extends GameTest
 	@Test
 	public void godOfCreationFightsInTwoPhases()
 	{
-		// A challenger at no health loses: no reward.
-		InProgressChallenge lost = challenge("god_of_creation");
-		run("set health 0", "tick 1", "set health 20", "tp 0 0 0");
-		assertEquals(InProgressChallenge.State.FAILED, lost.getState());
-		assertTrue(game.player.inventory.getItem(won).func_190926_b());
-
 		InProgressChallenge c = challenge("god_of_creation_ultimate");
 		OPBossEntity<?> boss = boss(c);
 		fightBeside(boss, 20);
