@@ -1,5 +1,7 @@
 package net.lormefen.warcars_fruits.effects;
 
+import java.util.WeakHashMap;
+
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -15,7 +17,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAttributes;
  * is zeroed.
  */
 public class TimeParadoxEffect extends ModEffect {
-    private Vector3d pos;
+    private final WeakHashMap<LivingEntity, Vector3d> pos = new WeakHashMap<>();
 
     public TimeParadoxEffect() {
         super(EffectType.HARMFUL, 0);
@@ -31,11 +33,12 @@ public class TimeParadoxEffect extends ModEffect {
 
         // pos stays null until this runs, and func_76394_a reads it, so startEffect must come
         // first.
-        pos = entity.func_213303_ch();
+        pos.put(entity, entity.func_213303_ch());
     }
 
     @Override
     public void func_76394_a(LivingEntity entity, int amplifier) {
+        Vector3d pos = this.pos.get(entity);
         entity.func_70107_b(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c);
         // Clearing motion stops velocity from building up between the per-tick teleports.
         entity.func_213293_j(0, 0, 0);

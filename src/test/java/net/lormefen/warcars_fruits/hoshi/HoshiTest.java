@@ -172,12 +172,14 @@ public class HoshiTest extends GameTest
 		assertTrue(ability("solar_cataclysm").isContinuous());
 		assertTrue(all(SolarCataclismProjectile.class).isEmpty());
 		assertEquals(game.player, all(ChargingSupernovaEntity.class).get(0).getPlasmaOwner());
+		Entity eve = game.world.func_73045_a(Integer.parseInt(run("join Eve 21 0 21").replaceAll("(?s).*#(\\d+).*", "$1")));
 		run("tick 300");
 		assertEquals(1, all(SupernovaProjectile.class).size());
 		assertEquals("10000 / 10", 1000, all(SupernovaProjectile.class).get(0).getDamage(), 0.01);
 		run("tick 10");
 		assertTrue(all(SupernovaProjectile.class).isEmpty());
 		assertTrue(air(13, 1, -8));
+		assertTrue("18 blocks off, pushed away", eve.func_226277_ct_() > 31);
 		assertFalse(ability("solar_cataclysm").isContinuous());
 	}
 }

@@ -46,6 +46,8 @@ public class JikanTest extends GameTest
 		LivingEntity god = summon("1.2", "0", "0");
 		run("use temporal_rip", "tick");
 		assertNotNull(god.func_70660_b(ModEffects.TIME_PARADOX.get()));
+		// A second held entity keeps its own spot and leaves the god at its own.
+		run("effect " + run("join Bob 0 0 5").replaceAll("(?s).*#(\\d+).*", "$1") + " time_paradox 5");
 		run("attack " + god.func_145782_y(), "tick 5");
 		assertEquals("not knocked back", -8.8, god.func_226277_ct_(), 0.001);
 		run("use temporal_rip");

@@ -66,15 +66,16 @@ public class KikoAprilTest extends GameTest
 	}
 
 	@Test
-	public void gigaDrillBreakerNeedsTheMechThenDrillsThroughToTheEnd()
+	public void gigaDrillBreakerNeedsTheMechThenDrillsOnToABlockItCannotCarve()
 	{
 		at(0, -30, false);
 		assertTrue(run("use giga_drill_breaker").contains("refused"));
 		at(0, -30, true);
 		LivingEntity target = summon("0 0 10");
-		run("block 0 0 -10 stone", "use giga_drill_breaker", "tick 200");
+		run("block 0 0 -10 stone", "block 0 0 40 block_150339_s", "use giga_drill_breaker", "tick 200");
 		assertTrue(target.func_110143_aJ() < 350);
 		assertTrue(game.world.func_180495_p(new BlockPos(0, 0, -10)).isAir());
-		assertEquals(70.5, game.player.func_226281_cx_(), 0.01);
+		assertEquals(40, game.player.func_226281_cx_(), 0.01);
+		assertTrue(run("abilities").contains("giga_drill_breaker cooldown"));
 	}
 }

@@ -5,6 +5,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.network.play.server.SAnimateHandPacket;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.server.ServerWorld;
 
@@ -33,8 +34,8 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  */
 public class GigaDrillBreakerAbility extends Ability {
     /**
-     * Charge 200, damage 12000 and range 100 are repeated in onUse, hurtTarget and
-     * actualTeleportDistance and must be kept equal.
+     * Charge 200, cooldown 3000, damage 12000 and range 100 are repeated in onUse, endCharging,
+     * hurtTarget and actualTeleportDistance and must be kept equal.
      */
     public static final AbilityCore<GigaDrillBreakerAbility> INSTANCE =
             new AbilityCore.Builder<>("Giga Drill Breaker", AbilityCategory.DEVIL_FRUITS, GigaDrillBreakerAbility::new)
@@ -72,6 +73,7 @@ public class GigaDrillBreakerAbility extends Ability {
 
     private void endCharging(LivingEntity entity, IAbility ability)
     {
+        this.cooldownComponent.startCooldown(entity, 3000);
         // Starts at the full 100 and is shortened only when the trace stops the carve early.
         float actualTeleportDistance = 100;
         Vector3d startingPos = entity.func_213303_ch();
@@ -88,7 +90,7 @@ public class GigaDrillBreakerAbility extends Ability {
             AbilityHelper.createSphere(entity.field_70170_p, new BlockPos(pos), 10, 10, false, Blocks.field_150350_a, 3, DefaultProtectionRules.CORE_FOLIAGE_ORE_LIQUID);
             // Traces only the 5-block segment from the previous centre to this one.
             BlockRayTraceResult result = WyHelper.rayTraceBlocks(entity.field_70170_p, pos0, pos);
-            if (result.func_216353_d())
+            if (result.func_216346_c() == RayTraceResult.Type.BLOCK)
             {
                 // The result's distance to the entity comes back squared, hence the root. The
                 // entity has not moved yet, so this is measured from the start.

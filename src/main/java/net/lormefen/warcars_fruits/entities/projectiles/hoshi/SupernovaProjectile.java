@@ -112,7 +112,7 @@ public class SupernovaProjectile extends AbilityProjectileEntity {
             }
 
             for(LivingEntity target:knockbackList) {
-                Vector3d speed = target.func_213303_ch().func_72444_a(this.func_213303_ch()).func_72432_b().func_186678_a(5);
+                Vector3d speed = this.func_213303_ch().func_72444_a(target.func_213303_ch()).func_72432_b().func_186678_a(5);
                 AbilityHelper.setDeltaMovement(target, speed.field_72450_a, speed.field_72448_b, speed.field_72449_c);
             }
 
