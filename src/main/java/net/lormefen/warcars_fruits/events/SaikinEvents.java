@@ -48,8 +48,8 @@ public class SaikinEvents {
 		LivingEntity entity = event.getEntityLiving();
 		TekioAbility ability = AbilityDataCapability.get(entity).getPassiveAbility(TekioAbility.INSTANCE);
 		// TekioAbility is a passive. A damage check returning exactly 0 cancels the whole attack;
-		// any other value lets it go ahead unchanged.
-		if (ability != null && ability.damageCheck(entity, ability, event.getSource(), event.getAmount()) == 0) {
+		// any other value lets it go ahead unchanged. The hit is counted later, by its damage-taken hook.
+		if (ability != null && ability.damageCheck(entity, event.getSource(), event.getAmount(), false) == 0) {
 			event.setCanceled(true);
 		}
 	}

@@ -16,6 +16,7 @@ import org.junit.Test;
 import net.lormefen.warcars_fruits.GameTest;
 import net.lormefen.warcars_fruits.abilities.hoshi.FinalFormNikaAbility;
 import net.lormefen.warcars_fruits.abilities.saikin.BunshiDotaiAbility;
+import net.lormefen.warcars_fruits.abilities.saikin.SeibutsuKaihatsuAbility;
 import net.lormefen.warcars_fruits.entities.SaikinCloneEntity;
 import net.lormefen.warcars_fruits.entities.blobs.BlobEntity;
 import net.minecraft.entity.Entity;
@@ -154,6 +155,7 @@ public class BossesTest extends GameTest
 		assertEquals(clones, bunshi.getClones().size());
 		fightBeside(boss, 20);
 		assertTrue(usedAbilities(boss) >= 2);
+		assertTrue(AbilityDataCapability.get(boss).getEquippedAbility(SeibutsuKaihatsuAbility.INSTANCE).isContinuous());
 
 		// A lethal hit swaps the god into a clone: it lives on at the clone's spot, with its health.
 		BlockPos before = boss.func_233580_cy_();

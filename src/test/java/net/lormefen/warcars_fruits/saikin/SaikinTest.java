@@ -84,7 +84,11 @@ public class SaikinTest extends GameTest
 		run("use saikin_hybrid_point", "use seibutsu_kaihatsu", "look -90 0", "set sprinting true", "tick 1");
 		assertEquals(6.0, game.player.func_110148_a(ModAttributes.JUMP_HEIGHT.get()).getValue(), 1e-6);
 		assertEquals(1.75, game.player.func_213322_ci().field_72450_a, 1e-6);
+		assertEquals(4.0, game.player.func_110148_a(ModAttributes.PUNCH_DAMAGE.get()).getValue(), 1e-6);
 		assertTrue(has(game.player, Effects.field_76439_r));
+		// In the air the dash is halved on both axes, so it keeps the look direction.
+		run("tp 0 5 0", "look 45 0", "tick 1");
+		assertEquals(-game.player.func_213322_ci().field_72450_a, game.player.func_213322_ci().field_72449_c, 1e-6);
 		run("use seibutsu_kaihatsu", "set sprinting false", "use saikin_hybrid_point", "tick 1");
 		assertEquals(1.0, game.player.func_110148_a(ModAttributes.JUMP_HEIGHT.get()).getValue(), 1e-6);
 	}
@@ -133,26 +137,32 @@ public class SaikinTest extends GameTest
 		run("tick 400", "mode saibutsu_soukai shokuyo_shokubutsu", "use saibutsu_soukai", "tick 1");
 		assertTrue(has(game.player, Effects.field_76443_y));
 		assertTrue(has(game.player, Effects.field_76428_l));
+		// A keiho kin blob killed by a blow reports its killer.
+		run("hurt god_of_creation", "tick 100");
+		LivingEntity god = summon("summon god_of_creation 0 0 -20");
+		String blob = run("entities").replaceAll("(?s).*#(\\d+) warcars_fruits:keiho_kin.*", "$1");
+		assertTrue(run("set faction pirate " + god.func_145782_y(), "hurt " + blob + " 45", "tick 20", "attack " + blob + " " + god.func_145782_y())
+				.contains("[chat] Enemy detected at x: 0, y: 0, z: 10"));
 	}
 
 	/**
-	 * Each hit is counted by the mod's attack handler and again by the host's damage-taken hook,
-	 * which lowers it: hits 1-5 land in full, the 6th is halved, and once adapted a hit is
-	 * cancelled.
+	 * Each hit is counted once, by the host's damage-taken hook, which lowers it: hits 1-11 land in
+	 * full, 12-26 halved, 27-51 quartered, and once adapted a hit is cancelled.
 	 */
 	@Test
 	public void tekioAdaptsToRepeatedHitsWhileMicroPointRuns()
 	{
 		run("tick 20", "use saikin_micro_point", "set health 1000");
 		LivingEntity god = summon("summon god_of_creation 1 0 0");
-		for (int i = 0; i < 5; i++)
+		for (int i = 0; i < 11; i++)
 			run("tp 0 0 0", "attack player " + god.func_145782_y(), "tick 10");
-		assertEquals(1000 - 5 * 6, game.player.func_110143_aJ(), 1e-3);
+		assertEquals(1000 - 11 * 6, game.player.func_110143_aJ(), 1e-3);
 		run("tp 0 0 0", "attack player " + god.func_145782_y(), "tick 10");
-		assertEquals(1000 - 5 * 6 - 3, game.player.func_110143_aJ(), 1e-3);
-		for (int i = 0; i < 25; i++)
+		assertEquals(1000 - 11 * 6 - 3, game.player.func_110143_aJ(), 1e-3);
+		for (int i = 0; i < 39; i++)
 			run("tp 0 0 0", "attack player " + god.func_145782_y(), "tick 10");
 		float adapted = game.player.func_110143_aJ();
+		assertEquals(1000 - 11 * 6 - 15 * 3 - 25 * 1.5, adapted, 1e-3);
 		run("tp 0 0 0", "attack player " + god.func_145782_y());
 		assertEquals(adapted, game.player.func_110143_aJ(), 1e-3);
 		run("use saikin_micro_point");

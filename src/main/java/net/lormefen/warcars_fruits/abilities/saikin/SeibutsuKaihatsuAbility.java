@@ -76,9 +76,9 @@ public class SeibutsuKaihatsuAbility extends Ability {
         // Each modifier has its own fixed UUID. The predicate applies a modifier only while the
         // ability is continuous.
         statsComponent.addAttributeModifier(ModAttributes.JUMP_HEIGHT, new AbilityAttributeModifier(UUID.fromString("a44a9344-369a-4e18-88d9-323727d3d85b"), INSTANCE, "Overdrive Jump Modifier", 5.0D, AttributeModifier.Operation.ADDITION), (entity) -> isContinuous());
-        statsComponent.addAttributeModifier(ModAttributes.STEP_HEIGHT, new AbilityAttributeModifier(UUID.fromString("a2337b58-7d6d-4361-a8ca-943feee4f906"), INSTANCE, "Overdrive Attack Damage Modifier", 4.0D, AttributeModifier.Operation.ADDITION), (entity) -> isContinuous());
+        statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, new AbilityAttributeModifier(UUID.fromString("a2337b58-7d6d-4361-a8ca-943feee4f906"), INSTANCE, "Overdrive Attack Damage Modifier", 4.0D, AttributeModifier.Operation.ADDITION), (entity) -> isContinuous());
         statsComponent.addAttributeModifier(Attributes.field_233825_h_, new AbilityAttributeModifier(UUID.fromString("c495cf01-f3ff-4e33-9805-5bb1ed9d27b0"), INSTANCE, "Overdrive Attack Speed Modifier", 4.0D, AttributeModifier.Operation.ADDITION), (entity) -> isContinuous());
-        statsComponent.addAttributeModifier(ModAttributes.PUNCH_DAMAGE, new AbilityAttributeModifier(UUID.fromString("eab680ad-a6dc-438a-99d8-46f9eb53a950"), INSTANCE, "Overdrive Step Height Modifier", 1.0D, AttributeModifier.Operation.ADDITION), (entity) -> isContinuous());
+        statsComponent.addAttributeModifier(ModAttributes.STEP_HEIGHT, new AbilityAttributeModifier(UUID.fromString("eab680ad-a6dc-438a-99d8-46f9eb53a950"), INSTANCE, "Overdrive Step Height Modifier", 1.0D, AttributeModifier.Operation.ADDITION), (entity) -> isContinuous());
 
         this.addComponents(abilityComponent, statsComponent, continuousComponent);
         this.addUseEvent(this::onUse);
@@ -124,7 +124,7 @@ public class SeibutsuKaihatsuAbility extends Ability {
             } else {
                 double motionX = vec.field_72450_a * maxSpeed * 0.5;
                 double motionZ = vec.field_72449_c * maxSpeed * 0.5;
-                AbilityHelper.setDeltaMovement(entity, motionX, entity.func_213322_ci().field_72448_b, motionZ * 0.5);
+                AbilityHelper.setDeltaMovement(entity, motionX, entity.func_213322_ci().field_72448_b, motionZ);
             }
             this.prevSprintValue = entity.func_70051_ag();
         } else {

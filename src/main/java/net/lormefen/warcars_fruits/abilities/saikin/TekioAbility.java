@@ -32,7 +32,7 @@ public class TekioAbility extends PassiveAbility2 {
     public static final ITextComponent NON_ADAPTED = RegistryHelper.registerLine("adapt_stage.0", "Not adapted");
     public static final AbilityCore<TekioAbility> INSTANCE = new AbilityCore.Builder<>("Tekio", AbilityCategory.DEVIL_FRUITS, AbilityType.PASSIVE, TekioAbility::new)
             .addAdvancedDescriptionLine(TekioAbility::createAdaptDescription).build();
-    private final DamageTakenComponent damageComponent = new DamageTakenComponent(this).addOnDamageEvent(this::damageCheck);
+    private final DamageTakenComponent damageComponent = new DamageTakenComponent(this).addOnDamageEvent((user, abl, source, damage) -> damageCheck(user, source, damage, true));
     /**
      * Encounter counts keyed by getString of the damage source. They are saved under "encounters"
      * and shown in the description.
@@ -72,10 +72,10 @@ public class TekioAbility extends PassiveAbility2 {
     }
 
     /**
-     * Damage is reduced and counted only while SaikinMicroPointAbility is equipped and continuous.
-     * Otherwise it passes through and nothing is counted.
+     * Damage is reduced, and counted when count is set, only while SaikinMicroPointAbility is
+     * equipped and continuous. Otherwise it passes through and nothing is counted.
      */
-    public float damageCheck(LivingEntity user, IAbility abl, DamageSource damageSource, float damage) {
+    public float damageCheck(LivingEntity user, DamageSource damageSource, float damage, boolean count) {
         final SaikinMicroPointAbility ability = AbilityDataCapability.get(user).getEquippedAbility(SaikinMicroPointAbility.INSTANCE);
         if (
                 ability != null
@@ -92,9 +92,11 @@ public class TekioAbility extends PassiveAbility2 {
 
             // A hit above 70 damage counts twice, e.g. i = 10 with 80 damage stores 12.
             if (damage > 70) enc++;
-            encounteredDamageSources.put(getString(damageSource), enc);
-            // Sent on every counted hit so clients show the current stages.
-            WyNetwork.sendToAll(new SUpdatePassiveAbilityDataPacket(user, this));
+            if (count) {
+                encounteredDamageSources.put(getString(damageSource), enc);
+                // Sent on every counted hit so clients show the current stages.
+                WyNetwork.sendToAll(new SUpdatePassiveAbilityDataPacket(user, this));
+            }
             // Strict ">" checks, matching getAdaptState.
             if (i > 50) return 0f;
             if (i > 25) return damage / 4f;

@@ -55,9 +55,9 @@ public class KeihoKinBlobEntity extends BlobEntity {
     @Override
     public void func_70645_a(DamageSource source) {
         super.func_70645_a(source);
-        // Death triggers one more report. func_76346_g is passed as the intruder only when
-        // func_76364_f is null; otherwise null is passed.
-        onCollide(source.func_76364_f() == null ? (LivingEntity) source.func_76346_g() : null);
+        // Death triggers one more report: func_76346_g is passed as the intruder when it is
+        // living; otherwise null is passed.
+        onCollide(source.func_76346_g() instanceof LivingEntity ? (LivingEntity) source.func_76346_g() : null);
     }
 
     @Override

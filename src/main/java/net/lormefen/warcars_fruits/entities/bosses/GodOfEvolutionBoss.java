@@ -96,7 +96,7 @@ public class GodOfEvolutionBoss extends OPBossEntity<GodOfEvolutionBoss> {
         this.field_70714_bg.func_75776_a(0, new ClimbOutOfHoleGoal(this));
 
         this.field_70714_bg.func_75776_a(2, new FailedExperimentWrapperGoal(this));
-        this.field_70714_bg.func_75776_a(1, new TransformationGoal<>(this, SeibutsuKaihatsuAbility.INSTANCE));
+        this.field_70714_bg.func_75776_a(1, new AlwaysActiveAbilityWrapperGoal(this, SeibutsuKaihatsuAbility.INSTANCE));
         this.field_70714_bg.func_75776_a(0, new AlwaysActiveAbilityWrapperGoal(this, TekioAbility.INSTANCE));
 
         this.field_70714_bg.func_75776_a(2, new SaibutsuDensenWrapperGoal(this));
