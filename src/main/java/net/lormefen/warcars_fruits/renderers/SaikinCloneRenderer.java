@@ -61,8 +61,8 @@ public class SaikinCloneRenderer extends LivingRenderer<SaikinCloneEntity, Physi
 		RenderSystem.color4f(1.0F, 1.0F, 1.0F, 1.0F);
 		matrixStack.func_227861_a_(0.0D, 1.5D, 0.0D);
 		matrixStack.func_227863_a_(new Quaternion(Vector3f.field_229183_f_, 180.0F, true));
-		// Turns by the entity's field_70125_A plus a half turn.
-		matrixStack.func_227863_a_(new Quaternion(Vector3f.field_229181_d_, entity.field_70125_A + 180.0F, true));
+		// Turns by the entity's field_70177_z plus a half turn.
+		matrixStack.func_227863_a_(new Quaternion(Vector3f.field_229181_d_, entity.field_70177_z + 180.0F, true));
 
 		RenderSystem.enableBlend();
 		RenderSystem.blendFunc(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);

@@ -35,7 +35,7 @@ public class SlotDecorationComponent extends AbilityComponent {
         return red;
     }
 
-    public float getSlotGreen() {
+    public float getIconGreen() {
         return green;
     }
 

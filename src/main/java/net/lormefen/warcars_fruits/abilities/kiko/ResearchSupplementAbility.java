@@ -108,7 +108,7 @@ public class ResearchSupplementAbility extends Ability {
         RenderSystem.defaultAlphaFunc();
         RenderSystem.enableBlend();
         RenderSystem.blendFunc(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
-        RenderSystem.color4f(slotDecorationComponent.getIconRed(), slotDecorationComponent.getSlotGreen(), slotDecorationComponent.getIconBlue(), slotDecorationComponent.getIconAlpha());
+        RenderSystem.color4f(slotDecorationComponent.getIconRed(), slotDecorationComponent.getIconGreen(), slotDecorationComponent.getIconBlue(), slotDecorationComponent.getIconAlpha());
 
         // Offsets by 6 and then 8 to centre the item, and the scale of 12 makes it 12 pixels wide.
         // For a slot at x = 0, it spans x = 8 to 20 around centre 14.
