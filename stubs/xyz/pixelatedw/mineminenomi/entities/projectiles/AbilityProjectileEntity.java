@@ -12,13 +12,14 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.ThrowableEntity;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.IndirectEntityDamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.damagesource.ModIndirectEntityDamageSource;
+import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
 
 public class AbilityProjectileEntity extends ThrowableEntity {
     public IOnBlockImpact onBlockImpactEvent;
@@ -82,10 +83,10 @@ public class AbilityProjectileEntity extends ThrowableEntity {
         this.collisionZ = z;
     }
 
-    /** Full armor piercing or unavoidable hits ignore armor. */
+    /** An indirect ability source (this projectile for its thrower); full armor piercing or unavoidable hits ignore armor. */
     public DamageSource getDamageSource() {
-        DamageSource source = new IndirectEntityDamageSource("ability_projectile", this, this.getThrower()).setProjectile();
-        return this.armorPiercing >= 1 || this.unavoidable ? source.func_76359_i() : source;
+        ModDamageSource source = new ModIndirectEntityDamageSource("ability_projectile", this, this.getThrower()).setPiercing(this.unavoidable ? 1 : this.armorPiercing);
+        return (this.unavoidable ? source.setUnavoidable() : source).setProjectile();
     }
 
     @Override

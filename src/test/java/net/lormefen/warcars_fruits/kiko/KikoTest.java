@@ -63,11 +63,15 @@ public class KikoTest extends GameTest
 	public void mekaDissolveLetsHitsPassWhileItRuns()
 	{
 		at(false, -20, -20);
-		LivingEntity mob = summon("2", "0");
-		run("use meka_dissolve", "tick 1", "attack player " + mob.func_145782_y());
-		assertEquals(20, game.player.func_110143_aJ(), 0);
+		LivingEntity mob = summon("0", "-3");
+		run("set health 1000", "use meka_dissolve", "tick 1", "attack player " + mob.func_145782_y());
+		assertEquals(1000, game.player.func_110143_aJ(), 0);
+		// Scrap Metal Blade's projectile is unavoidable
+		run("eat kiko_kiko_no_mi " + mob.func_145782_y(), "use scrap_metal_blade " + mob.func_145782_y(), "tick 3");
+		float health = game.player.func_110143_aJ();
+		assertTrue(health < 1000);
 		run("tick 70", "attack player " + mob.func_145782_y());
-		assertTrue(game.player.func_110143_aJ() < 20);
+		assertTrue(game.player.func_110143_aJ() < health);
 	}
 
 	/** Unawakened the fruit gives 7 abilities; awakening swaps Meka Dissolve for its passive and adds Molten Copper Sea and Eye Laser. */
