@@ -88,6 +88,9 @@ public class KikoTest extends GameTest
 		LivingEntity mob = summon("2", "0");
 		run("attack player " + mob.func_145782_y());
 		assertEquals(20, game.player.func_110143_aJ(), 0);
+		// A Kiko user's Steam Hammer punch gets through the passive
+		run("set health 1000", "eat kiko_kiko_no_mi " + mob.func_145782_y(), "use steam_hammer " + mob.func_145782_y(), "tick 1", "attack player " + mob.func_145782_y());
+		assertEquals(950, game.player.func_110143_aJ(), 0);
 	}
 
 	@Test

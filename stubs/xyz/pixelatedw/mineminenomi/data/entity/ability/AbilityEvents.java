@@ -38,11 +38,25 @@ public class AbilityEvents {
         return attacker instanceof LivingEntity && attacker == source.func_76364_f() && attacker != target ? (LivingEntity) attacker : null;
     }
 
-    /** A logia user dodges what its logia refuses; a melee hit first swings, then runs the attacker's hit triggers (any false cancels the plain hit). */
+    /** A melee hit first swings, then runs the attacker's hit triggers (any false cancels the plain hit: a punch replaces it); then a logia user dodges what its logia refuses. */
     @SubscribeEvent
     public static void onAttack(LivingAttackEvent event) {
         LivingEntity target = event.getEntityLiving();
         DamageSource source = event.getSource();
+        LivingEntity user = meleeAttacker(source, target);
+        if (user != null) {
+            swing(user);
+            boolean pass = true;
+            for (IAbility a : AbilityDataCapability.get(user).getEquippedAbilities()) {
+                Optional<HitTriggerComponent> hit = a.getComponent(ModAbilityKeys.HIT_TRIGGER);
+                if (hit.isPresent())
+                    pass &= hit.get().hit(user, target, new AbilityDamageSource(user instanceof PlayerEntity ? "player" : "mob", user, a.getCore()));
+            }
+            if (!pass) {
+                event.setCanceled(true);
+                return;
+            }
+        }
         for (IAbility a : AbilityDataCapability.get(target).getEquippedAndPassiveAbilities(a -> a instanceof LogiaInvulnerabilityAbility)) {
             LogiaInvulnerabilityAbility logia = (LogiaInvulnerabilityAbility) a;
             if (logia.isActive(target) && !logia.isDamageTaken(target, source, event.getAmount())) {
@@ -51,16 +65,6 @@ public class AbilityEvents {
                 return;
             }
         }
-        LivingEntity user = meleeAttacker(source, target);
-        if (user == null) return;
-        swing(user);
-        boolean pass = true;
-        for (IAbility a : AbilityDataCapability.get(user).getEquippedAbilities()) {
-            Optional<HitTriggerComponent> hit = a.getComponent(ModAbilityKeys.HIT_TRIGGER);
-            if (hit.isPresent())
-                pass &= hit.get().hit(user, target, new AbilityDamageSource(user instanceof PlayerEntity ? "player" : "mob", user, a.getCore()));
-        }
-        if (!pass) event.setCanceled(true);
     }
 
     /** Punch damage is added to empty-handed melee hits; then each active damage-taken component of the target may change the amount (0 cancels). */
