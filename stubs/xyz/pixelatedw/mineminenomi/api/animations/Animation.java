@@ -28,6 +28,12 @@ public class Animation<E extends LivingEntity, M extends EntityModel<E>> {
 		this.setup = setup;
 	}
 
+	/** Each frame while it plays: poses the model (angles), then draws the extras (setup). */
+	public void play(E entity, M model, float ageInTicks, float headPitch, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight, float rotationYaw, float partialTicks) {
+		if (angles != null) angles.setAngles(entity, model, 0.0F, 0.0F, ageInTicks, 0.0F, headPitch);
+		if (setup != null) setup.setup(entity, matrixStack, buffer, packedLight, rotationYaw, partialTicks);
+	}
+
 	public interface IAnimationAngles<E, M> {
 		void setAngles(E entity, M model, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
 	}

@@ -91,6 +91,7 @@ public class ClientSetupTest extends GameTest
 		drawn.add(render("render " + clone, "SaikinCloneRenderer"));
 		run("eat kiko_kiko_no_mi", "set awakened true", "tick 1", "use eye_laser", "tick 3");
 		drawn.add(render("render player", "eye_laser/f"));
+		drawn.add(render("use steam_hammer\ntick 1\nrender player", "steam_hammer_overlay"));
 		Matcher m = Pattern.compile("warcars_fruits:(textures/[a-z0-9_/]+\\.png)").matcher(String.join("\n", drawn));
 		int textures = 0;
 		for (; m.find(); textures++)

@@ -27,6 +27,12 @@ public class AnimationComponent extends AbilityComponent {
         this.timeLeft = time;
     }
 
+    /** The animation playing, or null. */
+    @Nullable
+    public AnimationId<?> getAnimationId() {
+        return animation;
+    }
+
     public void stop(LivingEntity entity) {
         this.animation = null;
         this.timeLeft = 0;
