@@ -28,6 +28,7 @@ import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AltModeComponent;
+import xyz.pixelatedw.mineminenomi.api.effects.ModEffect;
 import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.api.challenges.ChallengeCore;
@@ -80,6 +81,12 @@ public final class StandInCommands {
         return s;
     }
 
+    /** Refuses what an effect on the entity blocks (its swings or its turns), as the host does. */
+    static void refuseIf(LivingEntity e, java.util.function.Predicate<ModEffect> blocks) {
+        for (EffectInstance eff : e.getActiveEffects())
+            if (eff.getEffect() instanceof ModEffect && blocks.test((ModEffect) eff.getEffect())) throw new IllegalStateException("refused: " + e.getName().getString() + " has " + eff);
+    }
+
     static void registerAll() {
         StandInServer.register("give", "give ITEM [COUNT] - put items in the player's inventory", (s, a, out) -> {
             Item item = find(ForgeRegistries.ITEMS, a[1]);
@@ -128,11 +135,13 @@ public final class StandInCommands {
         StandInServer.register("attack", "attack ENTITY [BY] - a melee hit (by the player, or by a mob or player by id)", (s, a, out) -> {
             LivingEntity target = living(s, a[1]);
             LivingEntity attacker = a.length > 2 ? living(s, a[2]) : s.player;
+            refuseIf(attacker, ModEffect::isBlockingSwings);
             if (attacker instanceof MobEntity) ((MobEntity) attacker).doHurtTarget(target);
             else ((net.minecraft.entity.player.PlayerEntity) attacker).attack(target);
             out.println(describe(target));
         });
         StandInServer.register("swing", "swing - the player swings at nothing (an empty left click)", (s, a, out) -> {
+            refuseIf(s.player, ModEffect::isBlockingSwings);
             MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(s.player));
             out.println("swung");
         });
@@ -164,6 +173,7 @@ public final class StandInCommands {
             out.println("set " + a[1] + " " + a[2]);
         });
         StandInServer.register("look", "look YAW PITCH - turn the player", (s, a, out) -> {
+            refuseIf(s.player, ModEffect::isBlockingRotations);
             s.player.field_70177_z = Float.parseFloat(a[1]);
             s.player.field_70125_A = Float.parseFloat(a[2]);
             out.println("looking " + s.player.func_70040_Z());

@@ -46,10 +46,16 @@ public class JikanTest extends GameTest
 		LivingEntity god = summon("1.2", "0", "0");
 		run("use temporal_rip", "tick");
 		assertNotNull(god.func_70660_b(ModEffects.TIME_PARADOX.get()));
+		float health = game.player.func_110143_aJ();
+		run("attack player " + god.func_145782_y());
+		assertEquals("a held entity does not strike", health, game.player.func_110143_aJ(), 0);
 		run("attack " + god.func_145782_y(), "tick 5");
 		assertEquals("not knocked back", -8.8, god.func_226277_ct_(), 0.001);
 		run("use temporal_rip");
 		assertNull(god.func_70660_b(ModEffects.TIME_PARADOX.get()));
 		assertTrue(run("abilities").contains("temporal_rip cooldown"));
+		run("look 0 0", "effect player time_paradox 1", "look 90 0");
+		assertEquals("a held player does not turn", 0, game.player.field_70177_z, 0);
+		game.player.func_195063_d(ModEffects.TIME_PARADOX.get());
 	}
 }
