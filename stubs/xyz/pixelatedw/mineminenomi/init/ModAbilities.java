@@ -45,6 +45,7 @@ public class ModAbilities {
     public static final AkumaNoMiItem ZUSHI_ZUSHI_NO_MI = fruit("Zushi Zushi no Mi", FruitType.PARAMECIA);
 
     static {
+        fruit("Goro Goro no Mi", FruitType.LOGIA);
         for (AbilityCore<?> core : HOST_ABILITIES) {
             core.setRegistryName("mineminenomi", core.getId());
             ABILITIES.register(core.getId(), () -> core);
