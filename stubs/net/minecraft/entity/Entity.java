@@ -113,11 +113,11 @@ public class Entity {
         func_70106_y();
     }
 
+    /** Moves by the motion, then adds gravity (and drag) for the next tick. */
     protected void travel() {
-        setMotionY(motion.field_72448_b - getGravity());
         move(motion.field_72450_a, motion.field_72448_b, motion.field_72449_c);
         double drag = getDrag();
-        motion = new Vector3d(motion.field_72450_a * drag, motion.field_72448_b * 0.98D, motion.field_72449_c * drag);
+        motion = new Vector3d(motion.field_72450_a * drag, (motion.field_72448_b - getGravity()) * 0.98D, motion.field_72449_c * drag);
     }
 
     protected double getGravity() { return 0.0D; }

@@ -152,7 +152,11 @@ public class HoshiTest extends GameTest
 	@Test
 	public void hoshiFlyRisesAlongTheLook()
 	{
-		run("use hoshi_special_fly", "tp 20 3 -20", "set sprinting true", "look 0 -45", "tick 10");
+		run("use hoshi_special_fly", "set sprinting false", "tp 20 3 -20", "tick 1");
+		double y = game.player.func_226278_cu_();
+		run("tick 5");
+		assertEquals("a still flyer hovers", y, game.player.func_226278_cu_(), 1e-9);
+		run("set sprinting true", "look 0 -45", "tick 10");
 		assertTrue(game.player.func_226278_cu_() > 6);
 		run("use hoshi_special_fly", "tp 20 0 -20");
 	}
