@@ -18,6 +18,8 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
     public Material getMaterial() { return properties.material; }
     public float getResistance() { return properties.resistance; }
+    /** Below 0: the block cannot be broken. */
+    public float getHardness() { return properties.hardness; }
     public int getLightValue() { return properties.lightValue; }
 
     public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
@@ -28,7 +30,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
     public static class Properties {
         Material material;
-        float resistance;
+        float hardness, resistance;
         int lightValue;
 
         private Properties(Material material) { this.material = material; }
@@ -37,12 +39,14 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
         public static Properties func_200950_a(AbstractBlock from) {
             Properties p = new Properties(from.properties.material);
+            p.hardness = from.properties.hardness;
             p.resistance = from.properties.resistance;
             p.lightValue = from.properties.lightValue;
             return p;
         }
 
         public Properties hardnessAndResistance(float hardness, float resistance) {
+            this.hardness = hardness;
             this.resistance = resistance;
             return this;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Mine Mine no Mi ExplosionAbility: an ability explosion that clears a sphere of blocks (every block, whatever its resistance), hurts the living inside and may leave fire; no sound or smoke
+// Stand-in for Mine Mine no Mi ExplosionAbility: an ability explosion that clears a sphere of blocks (every block that can be broken, whatever its resistance), hurts the living inside and may leave fire; no sound or smoke
 package xyz.pixelatedw.mineminenomi.api.abilities;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class ExplosionAbility {
     public void setSmokeParticles(ParticleEffect<?> particles) { }
 
     /**
-     * Blocks within size of the centre become air (if allowed); living entities within size*2 take the
+     * Blocks within size of the centre that can be broken become air (if allowed); living entities within size*2 take the
      * static damage (or size*2 falling off with distance); with fire, they burn and fire is left on some floors.
      */
     public void doExplosion() {
@@ -66,7 +66,7 @@ public class ExplosionAbility {
                         if (dx * dx + dy * dy + dz * dz > size * size) continue;
                         BlockPos pos = center.func_177982_a(dx, dy, dz);
                         BlockState state = world.func_180495_p(pos);
-                        if (state.isAir()) continue;
+                        if (state.isAir() || state.func_177230_c().getHardness() < 0) continue;
                         world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
                         affectedBlocks.add(pos);
                     }
