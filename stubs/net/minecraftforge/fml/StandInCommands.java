@@ -81,12 +81,6 @@ public final class StandInCommands {
         return s;
     }
 
-    /** Refuses what an effect on the entity blocks (its swings or its turns), as the host does. */
-    static void refuseIf(LivingEntity e, java.util.function.Predicate<ModEffect> blocks) {
-        for (EffectInstance eff : e.getActiveEffects())
-            if (eff.getEffect() instanceof ModEffect && blocks.test((ModEffect) eff.getEffect())) throw new IllegalStateException("refused: " + e.getName().getString() + " has " + eff);
-    }
-
     static void registerAll() {
         StandInServer.register("give", "give ITEM [COUNT] - put items in the player's inventory", (s, a, out) -> {
             Item item = find(ForgeRegistries.ITEMS, a[1]);
@@ -141,13 +135,11 @@ public final class StandInCommands {
         StandInServer.register("attack", "attack ENTITY [BY] - a melee hit (by the player, or by a mob or player by id)", (s, a, out) -> {
             LivingEntity target = living(s, a[1]);
             LivingEntity attacker = a.length > 2 ? living(s, a[2]) : s.player;
-            refuseIf(attacker, ModEffect::isBlockingSwings);
             if (attacker instanceof MobEntity) ((MobEntity) attacker).doHurtTarget(target);
             else ((net.minecraft.entity.player.PlayerEntity) attacker).attack(target);
             out.println(describe(target));
         });
         StandInServer.register("swing", "swing - the player swings at nothing (an empty left click)", (s, a, out) -> {
-            refuseIf(s.player, ModEffect::isBlockingSwings);
             MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickEmpty(s.player));
             out.println("swung");
         });
@@ -179,7 +171,8 @@ public final class StandInCommands {
             out.println("set " + a[1] + " " + a[2]);
         });
         StandInServer.register("look", "look YAW PITCH - turn the player", (s, a, out) -> {
-            refuseIf(s.player, ModEffect::isBlockingRotations);
+            for (EffectInstance eff : s.player.getActiveEffects())
+                if (eff.getEffect() instanceof ModEffect && ((ModEffect) eff.getEffect()).isBlockingRotations()) throw new IllegalStateException("refused: the player has " + eff);
             s.player.field_70177_z = Float.parseFloat(a[1]);
             s.player.field_70125_A = Float.parseFloat(a[2]);
             out.println("looking " + s.player.func_70040_Z());

@@ -84,7 +84,7 @@ public abstract class ThrowableEntity extends ProjectileEntity {
             return new EntityRayTraceResult(best);
         if (blockPos != null) {
             Vector3d at = new Vector3d(start.field_72450_a + motion.field_72450_a * blockT, start.field_72448_b + motion.field_72448_b * blockT, start.field_72449_c + motion.field_72449_c * blockT);
-            return new BlockRayTraceResult(at, face, blockPos, false);
+            return new BlockRayTraceResult(at, face, blockPos);
         }
         return null;
     }

@@ -9,7 +9,7 @@ public class BlockRayTraceResult extends RayTraceResult {
     private final BlockPos pos;
     private final boolean miss;
 
-    public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean inside) { this(false, hitVec, face, pos); }
+    public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos) { this(false, hitVec, face, pos); }
 
     protected BlockRayTraceResult(boolean miss, Vector3d hitVec, Direction face, BlockPos pos) {
         super(hitVec);

@@ -93,7 +93,7 @@ public class WyHelper {
         int steps = Math.max(1, (int) (dir.func_72433_c() * 10));
         for (int i = 0; i <= steps; i++) {
             Vector3d v = start.func_178787_e(dir.func_186678_a(i / (double) steps));
-            if (solidAt(world, v)) return new BlockRayTraceResult(v, Direction.UP, new BlockPos(v), false);
+            if (solidAt(world, v)) return new BlockRayTraceResult(v, Direction.UP, new BlockPos(v));
         }
         return BlockRayTraceResult.miss(end, Direction.UP, new BlockPos(end));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Mine Mine no Mi ability event handlers: logia dodges, melee hit and swing triggers, damage-taken components, punch damage
+// Stand-in for Mine Mine no Mi ability event handlers: swings blocked by effects, logia dodges, melee hit and swing triggers, damage-taken components, punch damage
 package xyz.pixelatedw.mineminenomi.data.entity.ability;
 
 import java.util.Optional;
@@ -18,6 +18,7 @@ import xyz.pixelatedw.mineminenomi.api.abilities.PassiveAbility2;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DamageTakenComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.HitTriggerComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.AbilityDamageSource;
+import xyz.pixelatedw.mineminenomi.api.effects.ModEffect;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
 import xyz.pixelatedw.mineminenomi.init.ModDamageSource;
@@ -38,12 +39,16 @@ public class AbilityEvents {
         return attacker instanceof LivingEntity && attacker == source.func_76364_f() && attacker != target ? (LivingEntity) attacker : null;
     }
 
-    /** A melee hit first swings, then runs the attacker's hit triggers (any false cancels the plain hit: a punch replaces it); then a logia user dodges what its logia refuses. */
+    /** A melee hit by an entity whose swings an effect blocks is cancelled; otherwise it first swings, then runs the attacker's hit triggers (any false cancels the plain hit: a punch replaces it); then a logia user dodges what its logia refuses. */
     @SubscribeEvent
     public static void onAttack(LivingAttackEvent event) {
         LivingEntity target = event.getEntityLiving();
         DamageSource source = event.getSource();
         LivingEntity user = meleeAttacker(source, target);
+        if (user != null && swingBlocked(user)) {
+            event.setCanceled(true);
+            return;
+        }
         if (user != null) {
             swing(user);
             boolean pass = true;
@@ -85,7 +90,12 @@ public class AbilityEvents {
 
     @SubscribeEvent
     public static void onLeftClickEmpty(PlayerInteractEvent.LeftClickEmpty event) {
-        swing(event.getPlayer());
+        if (!swingBlocked(event.getPlayer())) swing(event.getPlayer());
+    }
+
+    /** True while an effect on the entity blocks its swings (e.g. Time Paradox). */
+    private static boolean swingBlocked(LivingEntity entity) {
+        return entity.getActiveEffects().stream().anyMatch(e -> e.getEffect() instanceof ModEffect && ((ModEffect) e.getEffect()).isBlockingSwings());
     }
 
     /** Runs the swing triggers of the entity's equipped abilities. */
