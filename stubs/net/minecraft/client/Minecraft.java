@@ -7,6 +7,7 @@ import net.minecraft.client.renderer.RenderTypeBuffers;
 import net.minecraft.client.renderer.color.ItemColors;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.world.World;
 
 public class Minecraft {
@@ -15,6 +16,8 @@ public class Minecraft {
 	public final ParticleManager field_71452_i = new ParticleManager();
 	public final TextureManager field_71446_o = new TextureManager();
 	public World field_71441_e;
+	/** The local player: in this one process, the server's own player object. */
+	public ServerPlayerEntity field_71439_g;
 	private final EntityRendererManager renderManager = new EntityRendererManager();
 	private final ItemColors itemColors = new ItemColors();
 	private final ItemRenderer itemRenderer = new ItemRenderer();

@@ -4,7 +4,4 @@ package net.minecraft.nbt;
 import java.util.ArrayList;
 
 public class ListNBT extends ArrayList<INBT> implements INBT {
-    public int func_186858_c(int i) {
-        return get(i) instanceof IntNBT ? ((IntNBT) get(i)).value : 0;
-    }
 }

@@ -62,6 +62,7 @@ public class StandInServer {
                     TagCollectionManager.func_242178_a().func_241836_b().add(new ResourceLocation(t.substring(0, t.indexOf('='))), StandInCommands.find(ForgeRegistries.ITEMS, item));
         StandInLoader.serverStarted();
         player = new ServerPlayerEntity(world, "Player");
+        Minecraft.func_71410_x().field_71439_g = player;
         server.getPlayerList().addPlayer(player);
     }
 

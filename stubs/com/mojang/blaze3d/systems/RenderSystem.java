@@ -12,6 +12,7 @@ public class RenderSystem {
 	public static void disableAlphaTest() {}
 	public static void defaultAlphaFunc() {}
 	public static void enableBlend() {}
+	public static void disableBlend() {}
 	public static void enableDepthTest() {}
 	public static void blendFunc(GlStateManager.SourceFactor src, GlStateManager.DestFactor dst) {}
 	public static void color4f(float r, float g, float b, float a) {}

@@ -2,8 +2,11 @@
 package net.minecraft.world.server;
 
 import java.util.ArrayList;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+
+import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -28,6 +31,11 @@ public class ServerWorld extends World {
     public ServerChunkProvider func_72863_F() { return chunkProvider; }
 
     public Iterable<Entity> func_241136_z_() { return new ArrayList<>(entities); }
+
+    @Nullable public Entity func_217461_a(UUID uuid) {
+        for (Entity e : entities) if (!e.removed && uuid.equals(e.func_110124_au())) return e;
+        return null;
+    }
 
     public void func_241113_a_(int clearTime, int weatherTime, boolean rain, boolean thunder) {
         this.weatherTime = weatherTime;

@@ -3,12 +3,21 @@ package net.minecraftforge.fml.network;
 
 import java.util.concurrent.CompletableFuture;
 
+import net.minecraft.entity.player.ServerPlayerEntity;
+
 public class NetworkEvent {
     public static class Context {
         private final NetworkDirection direction;
+        private final ServerPlayerEntity sender;
 
-        public Context(NetworkDirection direction) {
+        public Context(NetworkDirection direction, ServerPlayerEntity sender) {
             this.direction = direction;
+            this.sender = sender;
+        }
+
+        /** The player who sent a packet to the server. */
+        public ServerPlayerEntity getSender() {
+            return sender;
         }
 
         public NetworkDirection getDirection() {

@@ -20,7 +20,7 @@ public class WyNetwork {
     /** The one local client (none in a dedicated run) handles the packet at once. */
     private static void sendToClient(Object msg) {
         if (!StandInLoader.getDist().isClient()) return;
-        NetworkEvent.Context ctx = new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT);
+        NetworkEvent.Context ctx = new NetworkEvent.Context(NetworkDirection.PLAY_TO_CLIENT, null);
         try {
             msg.getClass().getMethod("handle", msg.getClass(), Supplier.class).invoke(null, msg, (Supplier<NetworkEvent.Context>) () -> ctx);
         } catch (InvocationTargetException e) {

@@ -21,7 +21,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAnimations;
 
 public abstract class LivingRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements IEntityRenderer<T, M> {
 	protected EntityModel<T> field_77045_g;
-	public final List<LayerRenderer<T, M>> layers = new ArrayList<>();
+	public final List<LayerRenderer<T, M>> field_177097_h = new ArrayList<>();
 
 	public LivingRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
 		super(renderManager);
@@ -29,7 +29,7 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 	}
 
 	public final boolean func_177094_a(LayerRenderer<T, M> layer) {
-		return layers.add(layer);
+		return field_177097_h.add(layer);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -50,7 +50,7 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 			if (anim != null) anim.play(entity, field_77045_g, ageInTicks, entity.field_70125_A, matrixStack, buffer, packedLight, entityYaw, partialTicks);
 		}
 		field_77045_g.func_225598_a_(matrixStack, buffer.getBuffer(field_77045_g.func_228282_a_(func_110775_a(entity))), packedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
-		for (LayerRenderer<T, M> layer : layers)
+		for (LayerRenderer<T, M> layer : field_177097_h)
 			layer.func_225628_a_(matrixStack, buffer, packedLight, entity, 0.0F, 0.0F, partialTicks, ageInTicks, 0.0F, entity.field_70125_A);
 		matrixStack.func_227865_b_();
 		MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<T, M>(entity, this, partialTicks, matrixStack, buffer, packedLight));

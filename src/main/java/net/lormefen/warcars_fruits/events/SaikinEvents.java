@@ -2,8 +2,6 @@ package net.lormefen.warcars_fruits.events;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-import java.util.Random;
-
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.texture.OverlayTexture;
@@ -27,6 +25,8 @@ import net.lormefen.warcars_fruits.abilities.saikin.BunshiDotaiAbility;
 import net.lormefen.warcars_fruits.abilities.saikin.TekioAbility;
 import net.lormefen.warcars_fruits.init.ModEffects;
 import net.lormefen.warcars_fruits.models.SaikinCocoonModel;
+import net.lormefen.warcars_fruits.network.ModNetwork;
+import net.lormefen.warcars_fruits.network.client.BreakCagePacket;
 
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
@@ -58,9 +58,9 @@ public class SaikinEvents {
 	public static void onSwing(PlayerInteractEvent.LeftClickEmpty event) {
 		PlayerEntity player = event.getPlayer();
 
-		// Each empty left-click has a 1 in 3 chance to remove the cage effect.
-		if (player.func_70644_a(ModEffects.SHOKUBATSU_CAGE_EFFECT.get()) && new Random().nextInt(3) == 0) {
-			player.func_195063_d(ModEffects.SHOKUBATSU_CAGE_EFFECT.get());
+		// This event fires on the client only, so the server is asked to try breaking the cage.
+		if (player.func_70644_a(ModEffects.SHOKUBATSU_CAGE_EFFECT.get())) {
+			ModNetwork.sendToServer(new BreakCagePacket());
 		}
 	}
 

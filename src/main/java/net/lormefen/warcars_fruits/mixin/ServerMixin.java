@@ -44,13 +44,14 @@ public abstract class ServerMixin {
         for (ServerWorld serverWorld : worldArray) {
             for (Entity entity : serverWorld.func_241136_z_()) {
                 if (FunStuffHelper.hasTSActive(entity)) {
-                    // One active entity is enough. break leaves only the inner loop, and ci stays
-                    // cancelled for every later world. Worlds scanned before it skip the frozen
-                    // branch.
+                    // One active entity in any world is enough. break leaves only the inner loop;
+                    // every world then gets the frozen pass below.
                     ci.cancel();
                     break;
                 }
             }
+        }
+        for (ServerWorld serverWorld : worldArray) {
             // while time is stopped, only immune non-player entities keep ticking
             if (ci.isCancelled()) {
                 for (Entity entity : serverWorld.func_241136_z_()) {

@@ -7,6 +7,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.NetworkRegistry;
 import net.minecraftforge.fml.network.PacketDistributor;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
+import net.lormefen.warcars_fruits.network.client.BreakCagePacket;
 import net.lormefen.warcars_fruits.network.server.DecayWorldPacket;
 import net.lormefen.warcars_fruits.network.server.LightUpPacket;
 
@@ -27,6 +28,7 @@ public class ModNetwork
         int id = 0;
         CHANNEL.registerMessage(id++, DecayWorldPacket.class, DecayWorldPacket::encode, DecayWorldPacket::decode, DecayWorldPacket::handle);
         CHANNEL.registerMessage(id++, LightUpPacket.class, LightUpPacket::encode, LightUpPacket::decode, LightUpPacket::handle);
+        CHANNEL.registerMessage(id++, BreakCagePacket.class, BreakCagePacket::encode, BreakCagePacket::decode, BreakCagePacket::handle);
     }
 
     /** A player without a network connection (not a ServerPlayerEntity) receives nothing. */
@@ -34,6 +36,11 @@ public class ModNetwork
     {
         if (player instanceof ServerPlayerEntity)
             CHANNEL.send(PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player), msg);
+    }
+
+    public static <MSG> void sendToServer(MSG msg)
+    {
+        CHANNEL.sendToServer(msg);
     }
 
     public static <MSG> void sendToAll(MSG msg)

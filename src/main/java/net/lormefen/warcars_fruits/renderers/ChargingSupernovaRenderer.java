@@ -63,7 +63,6 @@ public class ChargingSupernovaRenderer<E extends ChargingSupernovaEntity> extend
 		Color plasmaColor = HoshiHelper.getStarColor(power);
 		
 		matrixStack.func_227862_a_(size, size, size);
-		IVertexBuilder transparent = buffer.getBuffer(ModRenderTypes.TRANSPARENT_COLOR);
 		IVertexBuilder energy = buffer.getBuffer(ModRenderTypes.ENERGY);
 		new PawModel().func_225598_a_(matrixStack, energy, packedLight, OverlayTexture.field_229196_a_, plasmaColor.getRed() / 255F, plasmaColor.getGreen() / 255F, plasmaColor.getBlue() / 255F, 1f);
 		
@@ -77,6 +76,8 @@ public class ChargingSupernovaRenderer<E extends ChargingSupernovaEntity> extend
 		// This scale sits on its own nested level, so it multiplies the core size instead of
 		// replacing it.
 		matrixStack.func_227862_a_(s, s, s);
+		// Fetched only now: fetching another render type's buffer ends the batch of the one before.
+		IVertexBuilder transparent = buffer.getBuffer(ModRenderTypes.TRANSPARENT_COLOR);
 		new PawModel().func_225598_a_(matrixStack, transparent, packedLight, OverlayTexture.field_229196_a_, 1F, 1F, 1F, 0.05f);
 		matrixStack.func_227865_b_();
 		

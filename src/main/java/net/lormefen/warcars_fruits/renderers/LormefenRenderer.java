@@ -47,7 +47,7 @@ public class LormefenRenderer<T extends MobEntity> extends HumanoidRenderer<T, B
 			MorphInfo morphInfo = optionalMorph.get();
 			this.field_77045_g = (EntityModel<T>) morphInfo.getModel();
 			// A morph with no texture for this entity falls back to the default skin.
-			this.texture = morphInfo.getTexture(entity) == null ? DEFAULT_TEXTURE : morphInfo.getTexture();
+			this.texture = morphInfo.getTexture(entity) == null ? DEFAULT_TEXTURE : morphInfo.getTexture(entity);
 			// This runs inside the saved matrix entry, so the morph's transforms are undone after
 			// the draw.
 			morphInfo.preRenderCallback(entity, matrixStack, packedLight);

@@ -13,6 +13,7 @@ import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.LivingRenderer;
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.resources.DefaultPlayerSkin;
 import net.minecraft.entity.LivingEntity;
@@ -89,7 +90,14 @@ public class SaikinCloneRenderer extends LivingRenderer<SaikinCloneEntity, Physi
 		// The render type uses the same texture that was just bound, so both paths draw the chosen
 		// skin.
 		IVertexBuilder ivertexbuilder = buffer.getBuffer(this.field_77045_g.func_228282_a_(res));
-		this.field_77045_g.func_225598_a_(matrixStack, ivertexbuilder, packedLight, OverlayTexture.field_229196_a_, 1.0F, 1.0F, 1.0F, 1.0F);
+		// A buffered draw takes its colour from the vertices, so the red hurt tint goes there too.
+		float tint = entity.field_70737_aN > 0 ? 0.0F : 1.0F;
+		this.field_77045_g.func_225598_a_(matrixStack, ivertexbuilder, packedLight, OverlayTexture.field_229196_a_, 1.0F, tint, tint, 1.0F);
+		for (LayerRenderer<SaikinCloneEntity, PhysicalBodyModel> layer : this.field_177097_h)
+			layer.func_225628_a_(matrixStack, buffer, packedLight, entity, 0.0F, 0.0F, partialTicks, entity.field_70173_aa + partialTicks, 0.0F, entity.field_70125_A);
+		// The global tint and blending set above are reset for later draws.
+		RenderSystem.color4f(1.0F, 1.0F, 1.0F, 1.0F);
+		RenderSystem.disableBlend();
 
 		matrixStack.func_227865_b_();
 	}

@@ -49,8 +49,8 @@ public class SupernovaRenderer<E extends SupernovaProjectile> extends AbilityPro
 		matrixStack.func_227862_a_(0.5f, 0.5f, 0.5f);
 		
 		// The inner core uses the energy buffer in star colour, and the outer shell uses the
-		// transparent buffer.
-		IVertexBuilder transparent = buffer.getBuffer(ModRenderTypes.TRANSPARENT_COLOR);
+		// transparent buffer, fetched only once the core is drawn: fetching another render type's
+		// buffer ends the batch of the one before.
 		IVertexBuilder energy = buffer.getBuffer(ModRenderTypes.ENERGY);
 		
 		PawModel innerModel = new PawModel();
@@ -62,6 +62,7 @@ public class SupernovaRenderer<E extends SupernovaProjectile> extends AbilityPro
 		matrixStack.func_227862_a_(1.25f, 1.25f, 1.25f);
 		
 		PawModel outerModel = new PawModel();
+		IVertexBuilder transparent = buffer.getBuffer(ModRenderTypes.TRANSPARENT_COLOR);
 		// The shell is white at alpha 0.15 and uses the real packedLight, unlike the core's fixed
 		// value.
 		outerModel.func_225598_a_(matrixStack, transparent, packedLight,

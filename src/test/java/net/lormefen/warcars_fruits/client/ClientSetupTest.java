@@ -44,7 +44,7 @@ public class ClientSetupTest extends GameTest
 
 	private static boolean hasEyeLaser(EntityRenderer<?> r)
 	{
-		return ((LivingRenderer<?, ?>) r).layers.stream().anyMatch(l -> l instanceof EyeLaserLayer);
+		return ((LivingRenderer<?, ?>) r).field_177097_h.stream().anyMatch(l -> l instanceof EyeLaserLayer);
 	}
 
 	@Test

@@ -63,6 +63,10 @@ public class KikoAprilTest extends GameTest
 		run("tick 4");
 		assertFalse(slash.func_70089_S());
 		assertTrue(enemy.func_226277_ct_() > -17);
+		// An enemy right above the user, at no horizontal distance, is not flung to nowhere.
+		LivingEntity above = summon("0 3 0");
+		run("set faction pirate " + above.func_145782_y(), "tick 2");
+		assertEquals(-19.5, above.func_226277_ct_(), 0.01);
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import net.lormefen.warcars_fruits.GameTest;
 import net.lormefen.warcars_fruits.init.ModEffects;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.Effects;
@@ -143,6 +144,11 @@ public class SaikinTest extends GameTest
 		String blob = run("entities").replaceAll("(?s).*#(\\d+) warcars_fruits:keiho_kin.*", "$1");
 		assertTrue(run("set faction pirate " + god.func_145782_y(), "hurt " + blob + " 45", "tick 20", "attack " + blob + " " + god.func_145782_y())
 				.contains("[chat] Enemy detected at x: 0, y: 0, z: 10"));
+		// A mob's keiho kin blob turns its owner on the intruder.
+		MobEntity mob = (MobEntity) summon("summon god_of_creation 0 0 30");
+		String id = " " + mob.func_145782_y();
+		run("set faction pirate" + id, "unlock warcars_fruits:saibutsu_soukai" + id, "use saibutsu_soukai" + id, "tp 0.5 0 30.5", "tick 2");
+		assertEquals(game.player, mob.func_70638_az());
 	}
 
 	/**

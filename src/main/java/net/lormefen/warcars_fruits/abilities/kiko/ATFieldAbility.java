@@ -60,10 +60,11 @@ public class ATFieldAbility extends PassiveAbility2 {
             else {
                 // Velocity toward the user is reversed in proportion to how directly it points at
                 // them, and velocity away from the user is zeroed. An outward push of length 1/|d|
-                // is then added, so 0.5 blocks away pushes by 2 and 2 blocks away pushes by 0.5.
+                // is then added, so 0.5 blocks away pushes by 2 and 2 blocks away pushes by 0.5. An
+                // entity at no horizontal distance has no outward direction and gets no push.
                 Vector3d movement = e.func_213322_ci().func_186678_a(
                         Math.min(e.func_213322_ci().func_72432_b().func_72430_b(d.func_72432_b()), 0)
-                ).func_178787_e(d.func_186678_a(1 / d.func_189985_c()));
+                ).func_178787_e(d.func_189985_c() == 0 ? Vector3d.field_186680_a : d.func_186678_a(1 / d.func_189985_c()));
                 AbilityHelper.setDeltaMovement(e, movement);
             }
 

@@ -3,13 +3,15 @@ package net.lormefen.warcars_fruits.abilities.saikin;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.nbt.IntNBT;
 import net.minecraft.nbt.ListNBT;
+import net.minecraft.nbt.NBTUtil;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.server.ServerWorld;
 import net.lormefen.warcars_fruits.entities.SaikinCloneEntity;
 import net.lormefen.warcars_fruits.helpers.RegistryHelper;
 import net.lormefen.warcars_fruits.init.ModFruits;
@@ -27,7 +29,7 @@ import xyz.pixelatedw.mineminenomi.data.entity.devilfruit.IDevilFruit;
 
 /**
  * Awakened ability that spawns clones the user can swap into. The clone list survives save and
- * load as a list of entity ids.
+ * load as a list of entity UUIDs, which stay the same across sessions.
  */
 public class BunshiDotaiAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = RegistryHelper.registerDescriptionText("bunshi_dotai",
@@ -49,10 +51,10 @@ public class BunshiDotaiAbility extends Ability {
      */
     private final List<SaikinCloneEntity> clones = new ArrayList<>();
     /**
-     * Holds the ids read by load until the next tick looks them up in the world. While it is
-     * non-empty, tick resolves the ids and does nothing else.
+     * Holds the UUIDs read by load until the next tick looks them up in the server world. While
+     * it is non-empty, tick resolves the UUIDs and does nothing else.
      */
-    private final List<Integer> cloneIdBuffer = new ArrayList<>();
+    private final List<UUID> cloneIdBuffer = new ArrayList<>();
 
     public BunshiDotaiAbility(AbilityCore<BunshiDotaiAbility> core) {
         super(core);
@@ -122,7 +124,7 @@ public class BunshiDotaiAbility extends Ability {
         ListNBT cloneList = new ListNBT();
 
         for (SaikinCloneEntity clone : clones) {
-            cloneList.add(IntNBT.func_229692_a_(clone.func_145782_y()));
+            cloneList.add(NBTUtil.func_240626_a_(clone.func_110124_au()));
         }
         nbt.func_218657_a("clones", cloneList);
         return super.save(nbt);
@@ -133,16 +135,16 @@ public class BunshiDotaiAbility extends Ability {
         super.load(nbt);
         ListNBT cloneList = (ListNBT) nbt.func_74781_a("clones");
         for (int i = 0; i < cloneList.size(); i++) {
-            this.cloneIdBuffer.add(cloneList.func_186858_c(i));
+            this.cloneIdBuffer.add(NBTUtil.func_186860_b(cloneList.get(i)));
         }
     }
 
     private void tick(LivingEntity entity, Ability ability) {
-        // Ids loaded from NBT are resolved to entities on the first tick
+        // UUIDs loaded from NBT are resolved to entities on the first tick
         if (!this.cloneIdBuffer.isEmpty()) {
             this.clones.clear();
-            for (Integer integer : this.cloneIdBuffer) {
-                Entity clone = entity.field_70170_p.func_73045_a(integer);
+            for (UUID uuid : this.cloneIdBuffer) {
+                Entity clone = entity.field_70170_p instanceof ServerWorld ? ((ServerWorld) entity.field_70170_p).func_217461_a(uuid) : null;
                 if (clone instanceof SaikinCloneEntity) {
                     this.clones.add((SaikinCloneEntity) clone);
                 }

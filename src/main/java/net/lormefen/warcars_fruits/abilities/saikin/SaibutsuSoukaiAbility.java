@@ -2,17 +2,19 @@ package net.lormefen.warcars_fruits.abilities.saikin;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.nbt.IntNBT;
 import net.minecraft.nbt.ListNBT;
+import net.minecraft.nbt.NBTUtil;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
+import net.minecraft.world.server.ServerWorld;
 import net.lormefen.warcars_fruits.entities.blobs.BlobEntity;
 import net.lormefen.warcars_fruits.entities.blobs.IkikabiBloomBlobEntity;
 import net.lormefen.warcars_fruits.entities.blobs.KeihoKinBlobEntity;
@@ -55,13 +57,13 @@ public class SaibutsuSoukaiAbility extends Ability {
 
     private final AltModeComponent<BlobEntity.Mode> modeComponent;
     /**
-     * Blobs spawned or resolved from saved ids. Dead entries are pruned each tick.
+     * Blobs spawned or resolved from saved UUIDs. Dead entries are pruned each tick.
      */
     private final List<BlobEntity> blobs = new ArrayList<>();
     /**
-     * Ids read by load, resolved to entities on the next tick.
+     * UUIDs read by load, resolved to entities in the server world on the next tick.
      */
-    private final List<Integer> blobIdBuffer = new ArrayList<>();
+    private final List<UUID> blobIdBuffer = new ArrayList<>();
 
     public SaibutsuSoukaiAbility(AbilityCore<SaibutsuSoukaiAbility> core) {
         super(core);
@@ -110,15 +112,15 @@ public class SaibutsuSoukaiAbility extends Ability {
     }
 
     /**
-     * Ids that no longer resolve, or that resolve to something other than a BlobEntity, are
+     * UUIDs that no longer resolve, or that resolve to something other than a BlobEntity, are
      * dropped.
      */
     private void tick(LivingEntity entity, Ability ability) {
-        // Ids loaded from NBT are resolved to entities on the first tick
+        // UUIDs loaded from NBT are resolved to entities on the first tick
         if (!this.blobIdBuffer.isEmpty()) {
             this.blobs.clear();
-            for (Integer integer : this.blobIdBuffer) {
-                Entity clone = entity.field_70170_p.func_73045_a(integer);
+            for (UUID uuid : this.blobIdBuffer) {
+                Entity clone = entity.field_70170_p instanceof ServerWorld ? ((ServerWorld) entity.field_70170_p).func_217461_a(uuid) : null;
                 if (clone instanceof BlobEntity) {
                     this.blobs.add((BlobEntity) clone);
                 }
@@ -134,10 +136,9 @@ public class SaibutsuSoukaiAbility extends Ability {
     public CompoundNBT save(CompoundNBT nbt) {
         ListNBT blobList = new ListNBT();
 
-        // Stores each blob's numeric entity id, which tick later looks up with the same world
-        // call.
+        // Stores each blob's UUID, which stays the same across sessions, unlike its numeric id.
         for (BlobEntity clone : this.blobs) {
-            blobList.add(IntNBT.func_229692_a_(clone.func_145782_y()));
+            blobList.add(NBTUtil.func_240626_a_(clone.func_110124_au()));
         }
         nbt.func_218657_a("blobs", blobList);
         return super.save(nbt);
@@ -148,7 +149,7 @@ public class SaibutsuSoukaiAbility extends Ability {
         super.load(nbt);
         ListNBT blobList = (ListNBT) nbt.func_74781_a("blobs");
         for (int i = 0; i < blobList.size(); i++) {
-            this.blobIdBuffer.add(blobList.func_186858_c(i));
+            this.blobIdBuffer.add(NBTUtil.func_186860_b(blobList.get(i)));
         }
     }
 

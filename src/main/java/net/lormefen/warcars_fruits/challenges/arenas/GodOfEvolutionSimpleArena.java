@@ -123,10 +123,10 @@ public class GodOfEvolutionSimpleArena extends ChallengeArena
         MutableBoundingBox limits = this.getArenaLimits();
 
 		// Runs after the maze, so every maze position is already in blocks and is skipped; with
-		// exclusive upper bounds this visits 200 x 150 x 200 = 6,000,000 positions.
-		for (int i = limits.field_78897_a ; i < limits.field_78893_d; ++i)
-			for(int j = limits.field_78895_b; j < limits.field_78894_e; j++)
-				for(int k = limits.field_78896_c; k < limits.field_78892_f; k++) {
+		// the box's inclusive upper bounds this visits 201 x 151 x 201 = 6,101,151 positions.
+		for (int i = limits.field_78897_a ; i <= limits.field_78893_d; ++i)
+			for(int j = limits.field_78895_b; j <= limits.field_78894_e; j++)
+				for(int k = limits.field_78896_c; k <= limits.field_78892_f; k++) {
 					BlockPos offset = arenaPos.func_177982_a(i, j, k);
 					if(!blocks.contains(offset)) {
 						blocks.add(offset);

@@ -10,6 +10,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.datasync.DataParameter;
@@ -71,10 +72,13 @@ public abstract class BlobEntity extends LivingEntity {
 
     /**
      * Always stores the UUID, even for non-players, and moves the blob onto the owner. So
-     * createFullBlob spawns it at the owner's feet.
+     * createFullBlob spawns it at the owner's feet. The UUID lookup finds players only, so a
+     * non-player owner is also kept as overriddenOwner.
      */
     public void setOwner(LivingEntity owner) {
         this.field_70180_af.func_187227_b(OWNER, Optional.of(owner.func_110124_au()));
+        if (!(owner instanceof PlayerEntity))
+            this.overriddenOwner = owner;
         this.func_70107_b(owner.func_226277_ct_(), owner.func_226278_cu_(), owner.func_226281_cx_());
     }
 

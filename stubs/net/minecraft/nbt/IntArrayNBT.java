@@ -1,0 +1,10 @@
+// Stand-in for Minecraft IntArrayNBT: an int array tag value
+package net.minecraft.nbt;
+
+public class IntArrayNBT implements INBT {
+    final int[] value;
+
+    public IntArrayNBT(int[] value) {
+        this.value = value;
+    }
+}
