@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 public class IntArrayNBT implements INBT {
     final int[] value;
 
-    public IntArrayNBT(int[] value) {
+    IntArrayNBT(int[] value) {
         this.value = value;
     }
 }
