@@ -46,10 +46,10 @@ public class ATFieldAbility extends PassiveAbility2 {
         {
             // Horizontal offset from the user to the entity. Height is ignored, so entities above
             // or below count as close.
-            Vector3d d = new Vector3d(e.func_226277_ct_() - entity.func_226277_ct_(), 0, e.func_226281_cx_() - entity.func_226281_cx_());
+            Vector3d offset = new Vector3d(e.func_226277_ct_() - entity.func_226277_ct_(), 0, e.func_226281_cx_() - entity.func_226281_cx_());
             // Squared distance is compared with the box's width times its depth. A 2 by 2 box
             // admits entities up to 2 blocks away horizontally.
-            if (d.func_189985_c() > entity.func_174813_aQ().func_216364_b() * entity.func_174813_aQ().func_216362_d())
+            if (offset.func_189985_c() > entity.func_174813_aQ().func_216364_b() * entity.func_174813_aQ().func_216362_d())
             {
                 continue;
             }
@@ -59,12 +59,12 @@ public class ATFieldAbility extends PassiveAbility2 {
             }
             else {
                 // Velocity toward the user is reversed in proportion to how directly it points at
-                // them, and velocity away from the user is zeroed. An outward push of length 1/|d|
+                // them, and velocity away from the user is zeroed. An outward push of length 1/|offset|
                 // is then added, so 0.5 blocks away pushes by 2 and 2 blocks away pushes by 0.5. An
                 // entity at no horizontal distance has no outward direction and gets no push.
                 Vector3d movement = e.func_213322_ci().func_186678_a(
-                        Math.min(e.func_213322_ci().func_72432_b().func_72430_b(d.func_72432_b()), 0)
-                ).func_178787_e(d.func_189985_c() == 0 ? Vector3d.field_186680_a : d.func_186678_a(1 / d.func_189985_c()));
+                        Math.min(e.func_213322_ci().func_72432_b().func_72430_b(offset.func_72432_b()), 0)
+                ).func_178787_e(offset.func_189985_c() == 0 ? Vector3d.field_186680_a : offset.func_186678_a(1 / offset.func_189985_c()));
                 AbilityHelper.setDeltaMovement(e, movement);
             }
 
