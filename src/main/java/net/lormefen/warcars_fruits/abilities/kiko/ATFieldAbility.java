@@ -83,7 +83,7 @@ public class ATFieldAbility extends PassiveAbility2 {
      */
     private AbilityUseResult canUse(LivingEntity entity, IAbility ability)
     {
-        GiantMechAbility giantMech = (GiantMechAbility) AbilityDataCapability.get(entity).getEquippedAbility(GiantMechAbility.INSTANCE);
+        GiantMechAbility giantMech = AbilityDataCapability.get(entity).getEquippedAbility(GiantMechAbility.INSTANCE);
 
         if (giantMech != null && giantMech.isContinuous())
         {
