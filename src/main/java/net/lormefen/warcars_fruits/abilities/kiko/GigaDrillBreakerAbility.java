@@ -78,7 +78,7 @@ public class GigaDrillBreakerAbility extends Ability {
         float actualTeleportDistance = 100;
         Vector3d startingPos = entity.func_213303_ch();
         // Fetched once, so every target is hurt with the same source.
-        AbilityDamageSource source = (AbilityDamageSource) this.dealDamageComponent.getDamageSource(entity);
+        AbilityDamageSource source = this.dealDamageComponent.getDamageSource(entity);
 
         // Carve a path forward in steps, stopping early where the block ray trace reports a hit
         Vector3d pos0 = startingPos;
