@@ -81,7 +81,7 @@ public class GigaDrillBreakerAbility extends Ability {
         AbilityDamageSource source = this.dealDamageComponent.getDamageSource(entity);
 
         // Carve a path forward in steps, stopping early where the block ray trace reports a hit
-        Vector3d pos0 = startingPos;
+        Vector3d previousPos = startingPos;
         // Steps i = 0, 0.05, ..., 0.95 place carve centres at 0, 5, ..., 95 blocks from the start.
         for (float i = 0; i < 1; i += 0.05f) {
             Vector3d pos = startingPos.func_178787_e(entity.func_70040_Z().func_186678_a(i * actualTeleportDistance));
@@ -89,7 +89,7 @@ public class GigaDrillBreakerAbility extends Ability {
             // carve left in place.
             AbilityHelper.createSphere(entity.field_70170_p, new BlockPos(pos), 10, 10, false, Blocks.field_150350_a, 3, DefaultProtectionRules.CORE_FOLIAGE_ORE_LIQUID);
             // Traces only the 5-block segment from the previous centre to this one.
-            BlockRayTraceResult result = WyHelper.rayTraceBlocks(entity.field_70170_p, pos0, pos);
+            BlockRayTraceResult result = WyHelper.rayTraceBlocks(entity.field_70170_p, previousPos, pos);
             if (result.func_216346_c() == RayTraceResult.Type.BLOCK)
             {
                 // The result's distance to the entity comes back squared, hence the root. The
@@ -97,7 +97,7 @@ public class GigaDrillBreakerAbility extends Ability {
                 actualTeleportDistance = (float) Math.sqrt(result.func_237486_a_(entity));
                 break;
             }
-            pos0 = pos;
+            previousPos = pos;
         }
 
         // Targets are gathered from the starting position before the teleport, along the possibly
