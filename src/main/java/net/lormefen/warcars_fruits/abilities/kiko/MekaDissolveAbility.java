@@ -64,7 +64,7 @@ public class MekaDissolveAbility extends Ability {
     private void onEndContinuityEvent(LivingEntity entity, IAbility ability) {
         // The cooldown grows with time spent active. For example, 40 ticks active gives 100 + 40 *
         // 5 = 300.
-        this.cooldownComponent.startCooldown(entity, (float) (100 + this.continuousComponent.getContinueTime() * 5));
+        this.cooldownComponent.startCooldown(entity, 100 + this.continuousComponent.getContinueTime() * 5);
     }
 
     public float onDamageTakenEvent(LivingEntity entity, IAbility ability, DamageSource damageSource, float damage) {
