@@ -86,7 +86,7 @@ public class MekaDissolveAbility extends Ability {
     private static boolean isDamageTaken(DamageSource damageSource) {
         boolean isUnavoidable = damageSource instanceof ModDamageSource && ((ModDamageSource)damageSource).isUnavoidable();
         // The list is rebuilt on every damage event.
-        ArrayList<String> acceptableInstantSources = Lists.newArrayList(new String[]{"mob", "player", "ability_projectile", "ability"});
+        ArrayList<String> acceptableInstantSources = Lists.newArrayList("mob", "player", "ability_projectile", "ability");
         // Damage is taken if there is no living or projectile direct entity (fall damage, for
         // example), or if the message id is not in the list. An arrow under another id therefore
         // still hurts. A player's melee hit is dodged.
