@@ -54,11 +54,10 @@ public class ScrapMetalBladeAbility extends Ability {
         this.addUseEvent(this::onUse);
     }
 
-    private AbilityProjectileEntity createProjectile(LivingEntity ent) {
+    private AbilityProjectileEntity createProjectile(LivingEntity entity) {
         // This constructor takes the world first and the owner second, which is the reverse of
         // DischargeArcProjectile.
-        ScrapMetalSwordProjectile projectile = new ScrapMetalSwordProjectile(ent.field_70170_p, ent);
-        return projectile;
+        return new ScrapMetalSwordProjectile(entity.field_70170_p, entity);
     }
 
     private void onUse(LivingEntity entity, IAbility ability) {
