@@ -142,8 +142,7 @@ public class SteelBodyOfDeterminationAbility extends Ability
 
     private AbilityProjectileEntity createProjectile(LivingEntity entity)
     {
-        final AbilityProjectileEntity projectileEntity = new SteelSlashProjectile(entity.field_70170_p, entity);
-        return projectileEntity;
+        return new SteelSlashProjectile(entity.field_70170_p, entity);
     }
 
     private void onUse(LivingEntity entity, IAbility iAbility) {
