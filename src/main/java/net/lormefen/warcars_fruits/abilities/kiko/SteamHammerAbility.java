@@ -84,8 +84,8 @@ public class SteamHammerAbility extends PunchAbility2
 
         // This one vector serves as both the ray's reach and the knockback velocity below. Its
         // length 5 must stay in step with the 5 in the distance check and the explosion size.
-        final Vector3d particlePos = entityLiving.func_213303_ch().func_72444_a(targetEntity.func_213303_ch()).func_72432_b().func_186678_a(5);
-        final BlockRayTraceResult rayTraceResult = WyHelper.rayTraceBlocks(entityLiving.field_70170_p, targetEntity.func_213303_ch(), particlePos.func_178787_e(targetEntity.func_213303_ch()));
+        final Vector3d push = entityLiving.func_213303_ch().func_72444_a(targetEntity.func_213303_ch()).func_72432_b().func_186678_a(5);
+        final BlockRayTraceResult rayTraceResult = WyHelper.rayTraceBlocks(entityLiving.field_70170_p, targetEntity.func_213303_ch(), push.func_178787_e(targetEntity.func_213303_ch()));
 
         // if there is not enough room to push the enemy, smash the blocks behind it
         if(Math.sqrt(rayTraceResult.func_237486_a_(targetEntity)) < 5)
@@ -102,7 +102,7 @@ public class SteamHammerAbility extends PunchAbility2
             explosion.doExplosion();
         }
         // The push is applied whether or not the explosion fired.
-        AbilityHelper.setDeltaMovement(targetEntity, particlePos);
+        AbilityHelper.setDeltaMovement(targetEntity, push);
         return true;
     }
 
