@@ -98,8 +98,8 @@ public class ComboAbilityComponent extends AbilityComponent {
 		for (LivingEntity target : WyHelper.getNearbyLiving(entity.func_213303_ch(), entity.field_70170_p, INVITE_RANGE, e -> e != entity)) {
 			for (AbilityCore<?> partnerCore : this.core.partners) {
 				IAbility partner = AbilityDataCapability.get(target).getEquippedAbility(partnerCore);
-				if (partner instanceof Ability && ((Ability) partner).getComponent(KEY).isPresent()) {
-					((Ability) partner).getComponent(KEY).get().caller = ImmutablePair.of((Ability) this.getAbility(), entity);
+				if (partner instanceof Ability && partner.getComponent(KEY).isPresent()) {
+					partner.getComponent(KEY).get().caller = ImmutablePair.of((Ability) this.getAbility(), entity);
 					this.invited.add(ImmutablePair.of((Ability) partner, target));
 					int index = AbilityDataCapability.get(entity).getEquippedAbilities().indexOf(this.getAbility());
 					target.func_145747_a(new TranslationTextComponent("ability.message.combo_invitation", entity.func_145748_c_(), index / 8 + 1, index % 8 + 1), entity.func_110124_au());
