@@ -96,11 +96,11 @@ public class ResearchSupplementAbility extends Ability {
 
         // Draws the selected mode's item over the ability slot. The push and pop at either end
         // keep these transforms out of later GUI rendering.
-        ItemStack is = new ItemStack(altModeComponent.getCurrentMode().getItem());
+        ItemStack stack = new ItemStack(altModeComponent.getCurrentMode().getItem());
 
         RenderSystem.pushMatrix();
         ItemRenderer itemRenderer = mc.func_175599_af();
-        IBakedModel ibakedmodel = itemRenderer.func_184393_a(is, mc.field_71441_e, entity);
+        IBakedModel ibakedmodel = itemRenderer.func_184393_a(stack, mc.field_71441_e, entity);
         mc.field_71446_o.func_110577_a(AtlasTexture.field_110575_b);
         mc.field_71446_o.func_229267_b_(AtlasTexture.field_110575_b).func_174937_a(false, false);
         RenderSystem.enableRescaleNormal();
@@ -125,7 +125,7 @@ public class ResearchSupplementAbility extends Ability {
         {
             RenderHelper.func_227783_c_();
         }
-        itemRenderer.func_229111_a_(is, ItemCameraTransforms.TransformType.GUI, false, matrixstack, bufferSource, 15728880, OverlayTexture.field_229196_a_, ibakedmodel);
+        itemRenderer.func_229111_a_(stack, ItemCameraTransforms.TransformType.GUI, false, matrixstack, bufferSource, 15728880, OverlayTexture.field_229196_a_, ibakedmodel);
         // Flushes the buffered draw while flat lighting is still on, before the lighting is
         // restored below.
         bufferSource.func_228461_a_();
