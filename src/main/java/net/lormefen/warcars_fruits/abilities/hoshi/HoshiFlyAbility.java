@@ -47,10 +47,10 @@ public class HoshiFlyAbility extends FlyAbility {
     public float getSpeedMultiplier(PlayerEntity player) {
         // This is null when Final Form: Nika is not equipped, which leaves the base speed.
         FinalFormNikaAbility abl = AbilityDataCapability.get(player).getEquippedAbility(FinalFormNikaAbility.INSTANCE);
-        float multipier = 0;
+        float multiplier = 0;
         if(abl!= null && abl.isContinuous())
-            multipier+=(float) abl.getContinueTime()/4000.0f;
-        return .7f+multipier;
+            multiplier+=(float) abl.getContinueTime()/4000.0f;
+        return .7f+multiplier;
     }
 
     @Override
