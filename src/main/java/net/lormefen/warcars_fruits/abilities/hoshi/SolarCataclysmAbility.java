@@ -30,7 +30,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAnimations;
  * when continuity ends. When combined with UrsusShockAbility, continuity starts with 300 and no
  * sun is formed.
  */
-public class SolarCataclysmAbility extends xyz.pixelatedw.mineminenomi.api.abilities.Ability {
+public class SolarCataclysmAbility extends Ability {
 
     private static final ITextComponent[] DESCRIPTION = RegistryHelper.registerDescriptionText("solar_cataclysm",
             ImmutablePair.of("Creates a miniature sun in your hands, that fills up with plasma over time", null),
