@@ -126,7 +126,7 @@ public class SolarCataclysmAbility extends Ability {
             nikiuOwner = null;
             this.onUse(user, this);
         } else {
-            nikiuOwner = (LivingEntity) calledAbilities.get(0).getRight();
+            nikiuOwner = calledAbilities.get(0).getRight();
             continuousComponent.startContinuity(user, 300);
         }
     }
