@@ -49,20 +49,20 @@ public class TemporalRipAbility extends Ability {
         }
     }
 
-    private boolean grab(LivingEntity entity, LivingEntity target2, IAbility iAbility) {
-        if(target2!=null){
+    private boolean grab(LivingEntity entity, LivingEntity target, IAbility iAbility) {
+        if(target!=null){
             // The huge duration keeps the effect on for the whole hold. release removes it
             // explicitly.
-            target2.func_195064_c(new EffectInstance(ModEffects.TIME_PARADOX.get(),1000000000, 0, false, false));
+            target.func_195064_c(new EffectInstance(ModEffects.TIME_PARADOX.get(),1000000000, 0, false, false));
             return true;
         } else {
             return false;
         }
     }
 
-    private void release(LivingEntity entity, LivingEntity target2, IAbility iAbility) {
-        if(target2!=null){
-        target2.func_195063_d(ModEffects.TIME_PARADOX.get());
+    private void release(LivingEntity entity, LivingEntity target, IAbility iAbility) {
+        if(target!=null){
+        target.func_195063_d(ModEffects.TIME_PARADOX.get());
         }
         }
 
