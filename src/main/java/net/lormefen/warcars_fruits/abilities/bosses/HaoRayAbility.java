@@ -38,7 +38,7 @@ public class HaoRayAbility extends Ability {
 
     private void onUse(LivingEntity player, IAbility ability){
         // The ray itself is fired from the charge component's end event, not here.
-        chargeComponent.startCharging(player, (float)60);
+        chargeComponent.startCharging(player, 60);
     }
 
     public void spawnRay(LivingEntity player, IAbility ability){
@@ -46,18 +46,18 @@ public class HaoRayAbility extends Ability {
         // touching it and the next charge makes a fresh one.
         if(ball!= null)ball.func_70106_y();
         ball = null;
-        RayTraceResult mop = WyHelper.rayTraceBlocks(player, (double)64);
+        RayTraceResult mop = WyHelper.rayTraceBlocks(player, 64);
         double beamDistance = Math.sqrt(player.func_70092_e(mop.func_216347_e().field_72450_a, mop.func_216347_e().field_72448_b, mop.func_216347_e().field_72449_c));
-        float damage = (float)170;
+        float damage = 170;
         float size = 0.1f;
         // The bolt's length is this base plus the distance to the traced hit; a hit 20 away gives
         // 70.
         float length = 50f;
 
-        Vector3d pos = VectorHelper.calculateRotationBasedOffsetPosition(player.func_213303_ch(), player.field_70761_aq, (double)0, (double)1.15, (double)0);
+        Vector3d pos = VectorHelper.calculateRotationBasedOffsetPosition(player.func_213303_ch(), player.field_70761_aq, 0, 1.15, 0);
 
         // The bolt reaches past the targeted block by the base length
-        LightningEntity bolt = new LightningEntity(player, pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, player.field_70177_z, player.field_70125_A, length + (float)beamDistance, (float)7, this.getCore());
+        LightningEntity bolt = new LightningEntity(player, pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, player.field_70177_z, player.field_70125_A, length + (float)beamDistance, 7, this.getCore());
 
         bolt.setBlocksAffectedLimit(1508);
         bolt.setMaxLife(7);
@@ -88,7 +88,7 @@ public class HaoRayAbility extends Ability {
         // The ball is null before the first charge and after the ray fires, so the update is
         // skipped then.
         if(ball != null) {
-            ball.func_233576_c_(player.func_213303_ch().func_178787_e(player.func_70040_Z()).func_72441_c(0, (double)player.func_70047_e(), 0));
+            ball.func_233576_c_(player.func_213303_ch().func_178787_e(player.func_70040_Z()).func_72441_c(0, player.func_70047_e(), 0));
         }
 
     }
