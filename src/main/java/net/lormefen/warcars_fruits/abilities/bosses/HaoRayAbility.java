@@ -11,7 +11,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.HakiHelper;
 import xyz.pixelatedw.mineminenomi.api.math.VectorHelper;
@@ -33,7 +32,7 @@ public class HaoRayAbility extends Ability {
         super(core);
         this.isNew = true;
         addUseEvent(this::onUse);
-        addComponents(new AbilityComponent[]{chargeComponent});
+        addComponents(chargeComponent);
     }
 
     private void onUse(LivingEntity player, IAbility ability){
