@@ -60,7 +60,7 @@ public class BunshiDotaiAbility extends Ability {
         super(core);
         this.isNew = true;
         // Any mode change triggers a body swap. The mode value itself is ignored by changeMode.
-        this.modeComponent = new ModeComponent(this).addChangeModeEvent((entity, ability, mode) -> changeMode(entity, ability, (Mode) mode));
+        this.modeComponent = new ModeComponent(this).addChangeModeEvent((entity, ability, mode) -> changeMode(entity, ability, mode));
         this.addComponents(modeComponent);
         this.addUseEvent(this::onUse);
         this.addTickEvent((entity, ability) -> tick(entity, (Ability) ability));
