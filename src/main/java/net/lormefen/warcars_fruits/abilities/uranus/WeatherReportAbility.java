@@ -36,7 +36,7 @@ public class WeatherReportAbility extends Ability {
      * Starts in SUNNY, and every mode change refreshes name and icon.
      */
     private final AltModeComponent<WeatherType> modeComponent = new AltModeComponent<>(this, WeatherType.class, WeatherType.SUNNY)
-            .addChangeModeEvent((entity, ability, mode) -> this.changeMode(entity, ability, (WeatherType) mode));
+            .addChangeModeEvent((entity, ability, mode) -> this.changeMode(entity, ability, mode));
     private final RepeaterComponent repeaterComponent = new RepeaterComponent(this).addTriggerEvent(this::trigger);
     private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
 
@@ -53,7 +53,7 @@ public class WeatherReportAbility extends Ability {
 
     private void onUse(LivingEntity entity, IAbility ability) {
         // The ServerWorld casts mean onUse must run on the server side.
-        switch ((WeatherType) modeComponent.getCurrentMode()) {
+        switch (modeComponent.getCurrentMode()) {
             case SUNNY:
                 // Clears only when it is raining, and the cooldown starts only if the weather
                 // changed.
