@@ -120,9 +120,9 @@ public class SaibutsuSoukaiAbility extends Ability {
         if (!this.blobIdBuffer.isEmpty()) {
             this.blobs.clear();
             for (UUID uuid : this.blobIdBuffer) {
-                Entity clone = entity.field_70170_p instanceof ServerWorld ? ((ServerWorld) entity.field_70170_p).func_217461_a(uuid) : null;
-                if (clone instanceof BlobEntity) {
-                    this.blobs.add((BlobEntity) clone);
+                Entity blob = entity.field_70170_p instanceof ServerWorld ? ((ServerWorld) entity.field_70170_p).func_217461_a(uuid) : null;
+                if (blob instanceof BlobEntity) {
+                    this.blobs.add((BlobEntity) blob);
                 }
             }
             this.blobIdBuffer.clear();
@@ -137,8 +137,8 @@ public class SaibutsuSoukaiAbility extends Ability {
         ListNBT blobList = new ListNBT();
 
         // Stores each blob's UUID, which stays the same across sessions, unlike its numeric id.
-        for (BlobEntity clone : this.blobs) {
-            blobList.add(NBTUtil.func_240626_a_(clone.func_110124_au()));
+        for (BlobEntity blob : this.blobs) {
+            blobList.add(NBTUtil.func_240626_a_(blob.func_110124_au()));
         }
         nbt.func_218657_a("blobs", blobList);
         return super.save(nbt);
