@@ -56,19 +56,19 @@ public class TekioAbility extends PassiveAbility2 {
 
     @Override
     public CompoundNBT save(CompoundNBT nbt) {
-        final CompoundNBT nbt1 = new CompoundNBT();
+        final CompoundNBT encountersNbt = new CompoundNBT();
         // Each count is stored as an int under its source key.
-        encounteredDamageSources.forEach(nbt1::func_74768_a);
-        nbt.func_218657_a("encounters", nbt1);
+        encounteredDamageSources.forEach(encountersNbt::func_74768_a);
+        nbt.func_218657_a("encounters", encountersNbt);
         return super.save(nbt);
     }
 
     @Override
     public void load(CompoundNBT nbt) {
         super.load(nbt);
-        final CompoundNBT nbt1 = nbt.func_74775_l("encounters");
+        final CompoundNBT encountersNbt = nbt.func_74775_l("encounters");
         // Entries are added to the current map, and keys absent from the NBT stay.
-        nbt1.func_150296_c().forEach(s -> encounteredDamageSources.put(s, nbt1.func_74762_e(s)));
+        encountersNbt.func_150296_c().forEach(s -> encounteredDamageSources.put(s, encountersNbt.func_74762_e(s)));
     }
 
     /**
