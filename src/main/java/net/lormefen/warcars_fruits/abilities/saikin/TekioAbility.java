@@ -84,13 +84,13 @@ public class TekioAbility extends PassiveAbility2 {
             //unavoidable damage can't be adapted to
             if (damageSource instanceof ModDamageSource && ((ModDamageSource) damageSource).isUnavoidable()) return damage;
 
-            // i is the count before this hit, so the hit that crosses a threshold still takes the
-            // old stage. With i = 10 the damage is full and the count becomes 11; the next hit is
-            // halved.
-            final int i = encounteredDamageSources.get(getString(damageSource)) == null ? 0 : encounteredDamageSources.get(getString(damageSource));
-            int enc = i + 1;
+            // prevEnc is the count before this hit, so the hit that crosses a threshold still takes
+            // the old stage. With prevEnc = 10 the damage is full and the count becomes 11; the next
+            // hit is halved.
+            final int prevEnc = encounteredDamageSources.get(getString(damageSource)) == null ? 0 : encounteredDamageSources.get(getString(damageSource));
+            int enc = prevEnc + 1;
 
-            // A hit above 70 damage counts twice, e.g. i = 10 with 80 damage stores 12.
+            // A hit above 70 damage counts twice, e.g. prevEnc = 10 with 80 damage stores 12.
             if (damage > 70) enc++;
             if (count) {
                 encounteredDamageSources.put(getString(damageSource), enc);
@@ -98,9 +98,9 @@ public class TekioAbility extends PassiveAbility2 {
                 WyNetwork.sendToAll(new SUpdatePassiveAbilityDataPacket(user, this));
             }
             // Strict ">" checks, matching getAdaptState.
-            if (i > 50) return 0f;
-            if (i > 25) return damage / 4f;
-            if (i > 10) return damage / 2f;
+            if (prevEnc > 50) return 0f;
+            if (prevEnc > 25) return damage / 4f;
+            if (prevEnc > 10) return damage / 2f;
             return damage;
         }
         return damage;
