@@ -115,8 +115,7 @@ public class TekioAbility extends PassiveAbility2 {
         if (damageSource instanceof AbilityDamageSource)
             return ((AbilityDamageSource) damageSource).getAbilitySource().getLocalizationId();
         if (damageSource instanceof ModDamageSource) {
-            final String element = ((ModDamageSource) damageSource).getElement().toString();
-            return element;
+            return ((ModDamageSource) damageSource).getElement().toString();
         }
         return damageSource.func_76355_l();
     }
