@@ -34,7 +34,7 @@ public class TekioAbility extends PassiveAbility2 {
             .addAdvancedDescriptionLine(TekioAbility::createAdaptDescription).build();
     private final DamageTakenComponent damageComponent = new DamageTakenComponent(this).addOnDamageEvent((user, abl, source, damage) -> damageCheck(user, source, damage, true));
     /**
-     * Encounter counts keyed by getString of the damage source. They are saved under "encounters"
+     * Encounter counts keyed by getSourceKey of the damage source. They are saved under "encounters"
      * and shown in the description.
      */
     private final HashMap<String, Integer> encounteredDamageSources = new HashMap<>();
@@ -87,13 +87,13 @@ public class TekioAbility extends PassiveAbility2 {
             // prevEnc is the count before this hit, so the hit that crosses a threshold still takes
             // the old stage. With prevEnc = 10 the damage is full and the count becomes 11; the next
             // hit is halved.
-            final int prevEnc = encounteredDamageSources.get(getString(damageSource)) == null ? 0 : encounteredDamageSources.get(getString(damageSource));
+            final int prevEnc = encounteredDamageSources.get(getSourceKey(damageSource)) == null ? 0 : encounteredDamageSources.get(getSourceKey(damageSource));
             int enc = prevEnc + 1;
 
             // A hit above 70 damage counts twice, e.g. prevEnc = 10 with 80 damage stores 12.
             if (damage > 70) enc++;
             if (count) {
-                encounteredDamageSources.put(getString(damageSource), enc);
+                encounteredDamageSources.put(getSourceKey(damageSource), enc);
                 // Sent on every counted hit so clients show the current stages.
                 WyNetwork.sendToAll(new SUpdatePassiveAbilityDataPacket(user, this));
             }
@@ -111,7 +111,7 @@ public class TekioAbility extends PassiveAbility2 {
      * shares a count. Mod sources are keyed by element and others by damage type name. The
      * AbilityDamageSource check comes first and wins if both types match.
      */
-    public static String getString(DamageSource damageSource) {
+    public static String getSourceKey(DamageSource damageSource) {
         if (damageSource instanceof AbilityDamageSource)
             return ((AbilityDamageSource) damageSource).getAbilitySource().getLocalizationId();
         if (damageSource instanceof ModDamageSource) {
