@@ -8,8 +8,8 @@ import net.minecraft.world.World;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
 
 public class DischargeArcProjectile extends AbilityProjectileEntity {
-	public DischargeArcProjectile(EntityType<? extends ThrowableEntity> thrower, World world) {
-		super(thrower, world);
+	public DischargeArcProjectile(EntityType<? extends ThrowableEntity> type, World world) {
+		super(type, world);
 	}
 
 	/**

@@ -9,8 +9,8 @@ import net.lormefen.warcars_fruits.abilities.kiko.ScrapMetalBladeAbility;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
 
 public class ScrapMetalSwordProjectile extends AbilityProjectileEntity {
-	public ScrapMetalSwordProjectile(EntityType<? extends ThrowableEntity> thrower, World world) {
-		super(thrower, world);
+	public ScrapMetalSwordProjectile(EntityType<? extends ThrowableEntity> type, World world) {
+		super(type, world);
 	}
 
 	/**

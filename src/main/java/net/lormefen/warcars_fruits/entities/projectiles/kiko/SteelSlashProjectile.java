@@ -9,8 +9,8 @@ import net.lormefen.warcars_fruits.abilities.kiko.SteelBodyOfDeterminationAbilit
 import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
 
 public class SteelSlashProjectile extends AbilityProjectileEntity {
-	public SteelSlashProjectile(EntityType<? extends ThrowableEntity> thrower, World world) {
-		super(thrower, world);
+	public SteelSlashProjectile(EntityType<? extends ThrowableEntity> type, World world) {
+		super(type, world);
 	}
 
 	/**

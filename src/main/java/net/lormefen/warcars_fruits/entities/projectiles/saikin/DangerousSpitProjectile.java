@@ -12,8 +12,8 @@ import net.lormefen.warcars_fruits.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
 
 public class DangerousSpitProjectile extends AbilityProjectileEntity {
-	public DangerousSpitProjectile(EntityType<? extends ThrowableEntity> thrower, World world) {
-		super(thrower, world);
+	public DangerousSpitProjectile(EntityType<? extends ThrowableEntity> type, World world) {
+		super(type, world);
 	}
 
 	public DangerousSpitProjectile(World world, LivingEntity thrower) {
