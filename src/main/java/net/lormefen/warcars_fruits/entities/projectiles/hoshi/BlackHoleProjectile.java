@@ -35,9 +35,9 @@ public class BlackHoleProjectile  extends AbilityProjectileEntity implements IFl
         super(type, world);
     }
 
-    public BlackHoleProjectile(World world, LivingEntity player, Ability ability) {
+    public BlackHoleProjectile(World world, LivingEntity thrower, Ability ability) {
         // The damage and life are both set to their type maximums.
-        super(HoshiProjectiles.BLACK_HOLE.get(), world, player, ability);
+        super(HoshiProjectiles.BLACK_HOLE.get(), world, thrower, ability);
         this.setDamage(Float.MAX_VALUE);
         this.setMaxLife(Integer.MAX_VALUE);
         this.setPassThroughEntities();

@@ -25,15 +25,15 @@ public class ElectromagnetStormProjectile extends AbilityProjectileEntity {
      * Only this constructor sets the block and tick callbacks. Instances from the (EntityType,
      * World) constructor get neither.
      */
-    public ElectromagnetStormProjectile(World world, LivingEntity player, Ability ability) {
-        super(HoshiProjectiles.ELECTROMAGNET_STORM.get(), world, player, ability);
+    public ElectromagnetStormProjectile(World world, LivingEntity thrower, Ability ability) {
+        super(HoshiProjectiles.ELECTROMAGNET_STORM.get(), world, thrower, ability);
         this.setPassThroughEntities();
         // The block limit is star power / 100, truncated: a power of 2550 gives 25.
         this.setBlocksAffectedLimit((int) (HoshiHelper.starPower(getThrower()) / 100.));
         this.onBlockImpactEvent = this::onBlockImpact;
         this.onTickEvent = this::onTick;
         // A star power of 2000 gives a damage of 10.
-        this.setDamage((float) HoshiHelper.starPower(player) / 200.0F);
+        this.setDamage((float) HoshiHelper.starPower(thrower) / 200.0F);
 
 
     }

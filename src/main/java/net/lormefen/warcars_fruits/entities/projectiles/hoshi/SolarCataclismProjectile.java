@@ -25,8 +25,8 @@ public class SolarCataclismProjectile extends AbilityProjectileEntity implements
     public SolarCataclismProjectile(EntityType type, World world) {
         super(type, world);
     }
-    public SolarCataclismProjectile(World world, LivingEntity player, Ability ability) {
-        super(HoshiProjectiles.SOLAR_CATACLYSM.get(), world, player, ability);
+    public SolarCataclismProjectile(World world, LivingEntity thrower, Ability ability) {
+        super(HoshiProjectiles.SOLAR_CATACLYSM.get(), world, thrower, ability);
         setPassThroughEntities();
         this.onBlockImpactEvent = this::onBlockImpactEvent;
         this.onTickEvent = this::onTickEvent;

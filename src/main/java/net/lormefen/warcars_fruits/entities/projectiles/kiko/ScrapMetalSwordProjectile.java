@@ -17,8 +17,8 @@ public class ScrapMetalSwordProjectile extends AbilityProjectileEntity {
 	 * This blade is short-lived, with a max life of 3 and 60 damage. Its entity collision box (5
 	 * by 1.75 by 5) is far wider than the registered 1.25 size, so it hits a broad area.
 	 */
-	public ScrapMetalSwordProjectile(World world, LivingEntity player) {
-		super(KikoProjectiles.SCRAP_METAL_SWORD.get(), world, player, ScrapMetalBladeAbility.INSTANCE);
+	public ScrapMetalSwordProjectile(World world, LivingEntity thrower) {
+		super(KikoProjectiles.SCRAP_METAL_SWORD.get(), world, thrower, ScrapMetalBladeAbility.INSTANCE);
 		this.setDamage(60f);
 		this.setMaxLife(3);
 		this.setPassThroughBlocks();
