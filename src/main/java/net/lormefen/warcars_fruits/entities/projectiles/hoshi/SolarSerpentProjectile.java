@@ -30,7 +30,7 @@ public class SolarSerpentProjectile extends AbilityProjectileEntity {
     private static final DataParameter<Boolean> STATIC = EntityDataManager.func_187226_a(SolarSerpentProjectile.class, DataSerializers.field_187198_h);
 
     protected final SolarSerpentAbility ability;
-    private int previous;
+    private int generation;
     public SolarSerpentProjectile(EntityType type, World world) {
         super(type, world);
         ability = null;
@@ -38,10 +38,10 @@ public class SolarSerpentProjectile extends AbilityProjectileEntity {
     public SolarSerpentProjectile(World world, LivingEntity thrower, @Nullable SolarSerpentAbility parent) {
         this(world, thrower, parent, 0);
     }
-    public SolarSerpentProjectile(World world, LivingEntity thrower, @Nullable SolarSerpentAbility parent, int previous) {
+    public SolarSerpentProjectile(World world, LivingEntity thrower, @Nullable SolarSerpentAbility parent, int generation) {
         super(HoshiProjectiles.SOLAR_SERPENT.get(), world, thrower, parent);
         ability = parent;
-        this.previous = previous;
+        this.generation = generation;
         this.setDamage(25f);
         this.setPassThroughBlocks();
         this.onTickEvent = this::onImpact;
@@ -57,10 +57,10 @@ public class SolarSerpentProjectile extends AbilityProjectileEntity {
         // blocks touched in the first few ticks after spawning.
         if(field_70170_p.func_180495_p(func_233580_cy_()).func_185904_a().func_76220_a() && !isStatic() && this.field_70173_aa > 4){
             setStatic(true);
-            // While previous is below 5, a thrower above 12000 doubles each generation: 1, 2, 4,
+            // While generation is below 5, a thrower above 12000 doubles each generation: 1, 2, 4,
             // 8, 16, then 32 at depth 5. After that, the else branch keeps spawning one child
             // each.
-            if(HoshiHelper.starPower(getThrower()) > 12000 && previous < 5) {
+            if(HoshiHelper.starPower(getThrower()) > 12000 && generation < 5) {
                 SolarSerpentProjectile projectile1 = createProjectile();
                 // Children are offset by one block on x after createProjectile has already placed
                 // and added them at this position.
@@ -81,7 +81,7 @@ public class SolarSerpentProjectile extends AbilityProjectileEntity {
         SolarSerpentProjectile projectile = ability.createProjectile(getThrower());
         // The child's generation is one more than the parent's. This counter bounds the doubling
         // above.
-        projectile.previous = this.previous + 1;
+        projectile.generation = this.generation + 1;
         projectile.func_226286_f_(this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_());
         this.field_70170_p.func_217376_c(projectile);
         List<LivingEntity> entities = WyHelper.getNearbyLiving(this.func_213303_ch(), this.field_70170_p, 20, ModEntityPredicates.getEnemyFactions(getThrower()));
