@@ -62,9 +62,9 @@ public class BlackHoleProjectile  extends AbilityProjectileEntity implements IFl
     }
 
     @Override
-    public void setSize(float in) {
+    public void setSize(float size) {
         // Caps the raw value at 10000 but sets no lower bound.
-        field_70180_af.func_187227_b(SIZE, Math.min(in, 10_000));
+        field_70180_af.func_187227_b(SIZE, Math.min(size, 10_000));
     }
 
     @Override

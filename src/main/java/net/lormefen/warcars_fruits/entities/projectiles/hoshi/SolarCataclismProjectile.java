@@ -44,9 +44,9 @@ public class SolarCataclismProjectile extends AbilityProjectileEntity implements
     public float getSize() {
         return field_70180_af.func_187225_a(SIZE);
     }
-    public void setSize(float in) {
+    public void setSize(float size) {
         // Only the upper bound is enforced. Values below zero are stored unchanged.
-        field_70180_af.func_187227_b(SIZE, Math.min(in, 30f));
+        field_70180_af.func_187227_b(SIZE, Math.min(size, 30f));
     }
 
     @Override public void func_70088_a() {
