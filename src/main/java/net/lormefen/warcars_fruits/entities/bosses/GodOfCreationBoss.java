@@ -8,15 +8,12 @@ import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.world.World;
 import net.lormefen.warcars_fruits.abilities.kiko.MekaDissolvePassiveAbility;
-import net.lormefen.warcars_fruits.abilities.kiko.SteelBodyOfDeterminationAbility;
 import net.lormefen.warcars_fruits.entities.goals.haki.HaoHakiBurstGoal;
 import net.lormefen.warcars_fruits.entities.goals.kiko.EyeLaserWrapperGoal;
 import net.lormefen.warcars_fruits.entities.goals.kiko.MekaDissolveWrapperGoal;
@@ -139,14 +136,14 @@ public class GodOfCreationBoss extends OPBossEntity<GodOfCreationBoss> {
         } else if (inProgressChallenge.isHardDifficulty()) {
 
             this.func_110148_a(Attributes.field_233818_a_).func_111128_a(700.0D);
-            this.func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(5.0D);
+            this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(5.0D);
             this.func_110148_a(Attributes.field_233826_i_).func_111128_a(8.0D);
             this.func_110148_a(Attributes.field_233827_j_).func_111128_a(5.0D);
 
-            this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack((IItemProvider)Items.field_151028_Y));
-            this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack((IItemProvider)Items.field_151030_Z));
-            this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack((IItemProvider)Items.field_151165_aa));
-            this.func_184201_a(EquipmentSlotType.FEET, new ItemStack((IItemProvider)Items.field_151167_ab));
+            this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(Items.field_151028_Y));
+            this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(Items.field_151030_Z));
+            this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(Items.field_151165_aa));
+            this.func_184201_a(EquipmentSlotType.FEET, new ItemStack(Items.field_151167_ab));
 
             this.entityStats.setDoriki(10000.0D);
             
@@ -161,7 +158,7 @@ public class GodOfCreationBoss extends OPBossEntity<GodOfCreationBoss> {
             this.field_70714_bg.func_75776_a(2, new ChargedCleaveWrapperGoal(this));
             // The hard branch equips a single main-hand weapon with no enchantments. Only the else
             // branch enchants its gear and fills the offhand.
-            this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack((IItemProvider)ModWeapons.BROADSWORD.get()));
+            this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModWeapons.BROADSWORD.get()));
             this.field_70714_bg.func_75776_a(2, new YakkodoriWrapperGoal(this));
             this.field_70714_bg.func_75776_a(2, new SanbyakurokujuPoundHoWrapperGoal(this));
             this.field_70714_bg.func_75776_a(2, new ShiShishiSonsonWrapperGoal(this));
@@ -187,7 +184,7 @@ public class GodOfCreationBoss extends OPBossEntity<GodOfCreationBoss> {
             this.func_110148_a(Attributes.field_233818_a_).func_111128_a(1000.0D);
             this.func_110148_a(Attributes.field_233826_i_).func_111128_a(10.0D);
             this.func_110148_a(Attributes.field_233827_j_).func_111128_a(12.0D);
-            this.func_110148_a((Attribute)ModAttributes.TOUGHNESS.get()).func_111128_a(10.0D);
+            this.func_110148_a(ModAttributes.TOUGHNESS.get()).func_111128_a(10.0D);
             // Doriki is 10000 in both the hard and the else branches; only standard uses 4500.
             this.entityStats.setDoriki(10000.0D);
             
@@ -200,19 +197,19 @@ public class GodOfCreationBoss extends OPBossEntity<GodOfCreationBoss> {
             // enchantments and levels. Changing this map changes every piece.
             Map<Enchantment, Integer> enchs = getArmorEnchants();
             
-            ItemStack helmet = new ItemStack((IItemProvider)Items.field_234763_ls_);
+            ItemStack helmet = new ItemStack(Items.field_234763_ls_);
             EnchantmentHelper.func_82782_a(enchs, helmet);
             this.func_184201_a(EquipmentSlotType.HEAD, helmet);
 
-            ItemStack chestplate = new ItemStack((IItemProvider)Items.field_234764_lt_);
+            ItemStack chestplate = new ItemStack(Items.field_234764_lt_);
             EnchantmentHelper.func_82782_a(enchs, chestplate);
             this.func_184201_a(EquipmentSlotType.CHEST, chestplate);
 
-            ItemStack leggings = new ItemStack((IItemProvider)Items.field_234765_lu_);
+            ItemStack leggings = new ItemStack(Items.field_234765_lu_);
             EnchantmentHelper.func_82782_a(enchs, leggings);
             this.func_184201_a(EquipmentSlotType.LEGS, leggings);
 
-            ItemStack boots = new ItemStack((IItemProvider)Items.field_234766_lv_);
+            ItemStack boots = new ItemStack(Items.field_234766_lv_);
             EnchantmentHelper.func_82782_a(enchs, boots);
             this.func_184201_a(EquipmentSlotType.FEET, boots);
 
@@ -220,13 +217,13 @@ public class GodOfCreationBoss extends OPBossEntity<GodOfCreationBoss> {
             this.field_70714_bg.func_75776_a(2, new ChargedPunchWrapperGoal(this));
             this.field_70714_bg.func_75776_a(2, new ChargedCleaveWrapperGoal(this));
 
-            ItemStack sword1 = new ItemStack((IItemProvider)ModWeapons.SANDAI_KITETSU.get());
+            ItemStack sword1 = new ItemStack(ModWeapons.SANDAI_KITETSU.get());
             // getSwordEnchants is called once per sword, so each blade is enchanted from its own
             // fresh map.
             EnchantmentHelper.func_82782_a(getSwordEnchants(), sword1);
             this.func_184201_a(EquipmentSlotType.MAINHAND, sword1);
 
-            ItemStack sword2 = new ItemStack((IItemProvider)ModWeapons.NIDAI_KITETSU.get());
+            ItemStack sword2 = new ItemStack(ModWeapons.NIDAI_KITETSU.get());
             EnchantmentHelper.func_82782_a(getSwordEnchants(), sword2);
             this.func_184201_a(EquipmentSlotType.OFFHAND, sword2);
 
@@ -248,7 +245,7 @@ public class GodOfCreationBoss extends OPBossEntity<GodOfCreationBoss> {
             this.field_70714_bg.func_75776_a(2, new ShortCircuitArcWrapperGoal(this));
             this.field_70714_bg.func_75776_a(1, new ScrapMetalBladeWrapperGoal(this));
             SteelBodyOfDeterminationWrapperGoal steelBody = new SteelBodyOfDeterminationWrapperGoal(this);
-            ((SteelBodyOfDeterminationAbility)steelBody.getAbility()).getComponent(ModAbilityKeys.COOLDOWN).ifPresent(comp -> comp.getBonusManager().addBonus(UUID.fromString("eca05067-3c25-4bcd-b63e-4d3c32e6a5d4"), "Simply Being better", BonusOperation.MUL, 0.25F));
+            steelBody.getAbility().getComponent(ModAbilityKeys.COOLDOWN).ifPresent(comp -> comp.getBonusManager().addBonus(UUID.fromString("eca05067-3c25-4bcd-b63e-4d3c32e6a5d4"), "Simply Being better", BonusOperation.MUL, 0.25F));
             this.field_70714_bg.func_75776_a(1, steelBody);
             this.field_70714_bg.func_75776_a(2, new EyeLaserWrapperGoal(this));
         }
