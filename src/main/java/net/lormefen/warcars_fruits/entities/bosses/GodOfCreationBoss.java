@@ -93,7 +93,7 @@ public class GodOfCreationBoss extends OPBossEntity<GodOfCreationBoss> {
 
         this.devilFruitData.setDevilFruit(ModFruits.KIKO_KIKO_NO_MI);
 
-        this.hakiCapability.setHaoshokuHakiColour(35071);
+        this.hakiCapability.setHaoshokuHakiColour(0x0088FF);
 
         // The first phase is set here, before any branch adds goals to it. It stays set until the
         // tick check below moves the boss to the second phase.
