@@ -25,7 +25,6 @@ import net.lormefen.warcars_fruits.init.ModEntities;
 import net.lormefen.warcars_fruits.init.ModFruits;
 import net.lormefen.warcars_fruits.init.ModParticles;
 
-import xyz.pixelatedw.mineminenomi.abilities.brawler.PunchRushAbility;
 import xyz.pixelatedw.mineminenomi.abilities.rokushiki.ShiganAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUseResult;
 import xyz.pixelatedw.mineminenomi.api.challenges.ChallengeDifficulty;
@@ -69,7 +68,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
  */
 public class GodOfCosmosBoss extends OPBossEntity<GodOfCosmosBoss> implements ICustomBaseStarPower {
 
-    private final NPCPhase<GodOfCosmosBoss> firstPhase = new xyz.pixelatedw.mineminenomi.entities.mobs.phases.SimplePhase("First Phase", this);
+    private final NPCPhase<GodOfCosmosBoss> firstPhase = new SimplePhase("First Phase", this);
     private final NPCPhase<GodOfCosmosBoss> secondPhase = new SimplePhase("Second Phase", this);
     private final NPCPhase<GodOfCosmosBoss> desperatePhase = new SimplePhase("Desperate Phase", this);
     /**
@@ -123,7 +122,7 @@ public class GodOfCosmosBoss extends OPBossEntity<GodOfCosmosBoss> implements IC
         // standard difficulty the goal itself is added only to firstPhase, while the ability
         // object is still used by punch rush on every difficulty.
         ShiganWrapperGoal shiganWrapperGoal = new ShiganWrapperGoal(this);
-        this.shiganAbility = (ShiganAbility) shiganWrapperGoal.getAbility();
+        this.shiganAbility = shiganWrapperGoal.getAbility();
         this.field_70714_bg.func_75776_a(2, new GeppoWrapperGoal(this));
         this.field_70714_bg.func_75776_a(2, new SoruWrapperGoal(this));
         this.field_70714_bg.func_75776_a(2, new KamieWrapperGoal(this));
@@ -133,7 +132,7 @@ public class GodOfCosmosBoss extends OPBossEntity<GodOfCosmosBoss> implements IC
         this.field_70714_bg.func_75776_a(2, new ElectromagnetStormAbilityWrapper(this));
 
         PunchRushWrapperGoal punchRushWrapperGoal = new PunchRushWrapperGoal(this);
-        ((PunchRushAbility) punchRushWrapperGoal.getAbility()).addCanUseCheck((ent, x) -> {
+        punchRushWrapperGoal.getAbility().addCanUseCheck((ent, x) -> {
             // Punch rush may start only while Shigan is neither cooling down nor running, so the
             // two abilities never overlap.
             if(!shiganAbility.isOnCooldown() && !shiganAbility.isContinuous())
@@ -142,7 +141,7 @@ public class GodOfCosmosBoss extends OPBossEntity<GodOfCosmosBoss> implements IC
             }
             return AbilityUseResult.fail(null);
         });
-        ((PunchRushAbility) punchRushWrapperGoal.getAbility()).getComponent(ModAbilityKeys.CONTINUOUS).ifPresent(c -> {
+        punchRushWrapperGoal.getAbility().getComponent(ModAbilityKeys.CONTINUOUS).ifPresent(c -> {
             // Each rush start switches Shigan to OREN and uses it, and each rush end uses it once
             // more.
             c.addStartEvent((ent, x) ->{ ((IShiganMixin) shiganAbility).setMode(ent, IShiganMixin.ShiganModes.OREN); shiganAbility.use(ent);});
