@@ -132,7 +132,7 @@ public class GodOfCosmosBoss extends OPBossEntity<GodOfCosmosBoss> implements IC
         this.field_70714_bg.func_75776_a(2, new ElectromagnetStormAbilityWrapper(this));
 
         PunchRushWrapperGoal punchRushWrapperGoal = new PunchRushWrapperGoal(this);
-        punchRushWrapperGoal.getAbility().addCanUseCheck((ent, x) -> {
+        punchRushWrapperGoal.getAbility().addCanUseCheck((ent, ability) -> {
             // Punch rush may start only while Shigan is neither cooling down nor running, so the
             // two abilities never overlap.
             if(!shiganAbility.isOnCooldown() && !shiganAbility.isContinuous())
@@ -141,11 +141,11 @@ public class GodOfCosmosBoss extends OPBossEntity<GodOfCosmosBoss> implements IC
             }
             return AbilityUseResult.fail(null);
         });
-        punchRushWrapperGoal.getAbility().getComponent(ModAbilityKeys.CONTINUOUS).ifPresent(c -> {
+        punchRushWrapperGoal.getAbility().getComponent(ModAbilityKeys.CONTINUOUS).ifPresent(continuous -> {
             // Each rush start switches Shigan to OREN and uses it, and each rush end uses it once
             // more.
-            c.addStartEvent((ent, x) ->{ ((IShiganMixin) shiganAbility).setMode(ent, IShiganMixin.ShiganModes.OREN); shiganAbility.use(ent);});
-            c.addEndEvent((ent, x) -> shiganAbility.use(ent));
+            continuous.addStartEvent((ent, ability) ->{ ((IShiganMixin) shiganAbility).setMode(ent, IShiganMixin.ShiganModes.OREN); shiganAbility.use(ent);});
+            continuous.addEndEvent((ent, ability) -> shiganAbility.use(ent));
         });
         // Standard keeps most fighting goals in secondPhase only. Hard and ultimate add most of
         // them to the shared goal list for all phases, and keep a few for secondPhase.
