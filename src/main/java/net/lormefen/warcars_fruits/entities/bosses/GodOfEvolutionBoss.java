@@ -188,13 +188,13 @@ public class GodOfEvolutionBoss extends OPBossEntity<GodOfEvolutionBoss> {
 
         // Hard draws only from these three blob modes. Ultimate draws from every registered blob
         // type.
-        EntityType<? extends BlobEntity>[] hard = new EntityType[] {
+        EntityType<? extends BlobEntity>[] hardBlobTypes = new EntityType[] {
                 ModEntities.BLOB_TYPES.get(BlobEntity.Mode.IKIKABI_BLOOM),
                 ModEntities.BLOB_TYPES.get(BlobEntity.Mode.KEIHO_KIN),
                 ModEntities.BLOB_TYPES.get(BlobEntity.Mode.KOSOKU_BYOKIN),
         };
 
-        EntityType<? extends BlobEntity>[] ulti = ModEntities.BLOB_TYPES.values().toArray(new EntityType[0]);
+        EntityType<? extends BlobEntity>[] ultimateBlobTypes = ModEntities.BLOB_TYPES.values().toArray(new EntityType[0]);
 
         List<PuzzleArenaPart> parts = GodOfEvolutionSimpleArena.INSTANCE.getArenaParts();
 
@@ -210,7 +210,7 @@ public class GodOfEvolutionBoss extends OPBossEntity<GodOfEvolutionBoss> {
             {
                 // Roughly 95% blobs and 5% clones on hard.
                 if(this.field_70146_Z.nextFloat() > 0.05) {
-                    BlobEntity blobEntity = hard[this.field_70146_Z.nextInt(hard.length)].func_200721_a(this.field_70170_p);
+                    BlobEntity blobEntity = hardBlobTypes[this.field_70146_Z.nextInt(hardBlobTypes.length)].func_200721_a(this.field_70170_p);
                     blobEntity.overriddenOwner = this;
 
                     // Blobs are placed one block below the cached spawn position, while clones use
@@ -236,7 +236,7 @@ public class GodOfEvolutionBoss extends OPBossEntity<GodOfEvolutionBoss> {
             {
                 // Roughly 75% blobs and 25% clones on ultimate.
                 if(this.field_70146_Z.nextFloat() > 0.25) {
-                    BlobEntity blobEntity = ulti[this.field_70146_Z.nextInt(ulti.length)].func_200721_a(this.field_70170_p);
+                    BlobEntity blobEntity = ultimateBlobTypes[this.field_70146_Z.nextInt(ultimateBlobTypes.length)].func_200721_a(this.field_70170_p);
                     blobEntity.overriddenOwner = this;
 
                     blobEntity.func_70107_b(part.getCachedSpawnPos().func_177958_n(), part.getCachedSpawnPos().func_177956_o() - 1, part.getCachedSpawnPos().func_177952_p());
