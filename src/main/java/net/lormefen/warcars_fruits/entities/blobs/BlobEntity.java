@@ -149,19 +149,19 @@ public abstract class BlobEntity extends LivingEntity {
         private final ITextComponent desc;
         private final Function<World, ? extends BlobEntity> creator;
 
-        Mode(int cooldown, String name, ITextComponent desc, Function<World, ? extends BlobEntity> function) {
+        Mode(int cooldown, String name, ITextComponent desc, Function<World, ? extends BlobEntity> creator) {
             this.cooldown = cooldown;
             this.name = name;
             this.desc = desc;
-            this.creator = function;
+            this.creator = creator;
             // The result is discarded. The call is made only to register the colony_type key that
             // toString reads.
             createName(name);
         }
 
 
-        private static ITextComponent createName(String s) {
-            return RegistryHelper.registerLine("colony_type." + RegistryHelper.getResourceName(s), s);
+        private static ITextComponent createName(String name) {
+            return RegistryHelper.registerLine("colony_type." + RegistryHelper.getResourceName(name), name);
         }
 
         /**
