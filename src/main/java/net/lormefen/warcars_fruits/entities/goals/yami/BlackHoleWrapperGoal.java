@@ -25,7 +25,7 @@ public class BlackHoleWrapperGoal extends AbilityWrapperGoal<MobEntity, BlackHol
         this.target = this.entity.func_70638_az();
         if (!GoalUtil.canSee(this.entity, this.target))
             return false;
-        return !GoalUtil.isOutsideDistance(this.entity, this.target, (double) 10.0F);
+        return !GoalUtil.isOutsideDistance(this.entity, this.target, 10.0F);
     }
 
     @Override

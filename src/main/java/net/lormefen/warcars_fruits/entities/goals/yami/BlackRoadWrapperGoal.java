@@ -28,7 +28,7 @@ public class BlackRoadWrapperGoal extends AbilityWrapperGoal<MobEntity, BlackRoa
         if (!GoalUtil.canSee(this.entity, this.target))
             return false;
         // The reach is 10 blocks, shorter than the 15 used by KurouzuWrapperGoal.
-        return !GoalUtil.isOutsideDistance(this.entity, this.target, (double) 10.0F);
+        return !GoalUtil.isOutsideDistance(this.entity, this.target, 10.0F);
     }
 
     @Override

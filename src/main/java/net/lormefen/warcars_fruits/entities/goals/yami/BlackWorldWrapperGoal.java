@@ -25,7 +25,7 @@ public class BlackWorldWrapperGoal extends AbilityWrapperGoal<MobEntity, BlackWo
         this.target = this.entity.func_70638_az();
         if (!GoalUtil.canSee(this.entity, this.target))
             return false;
-        return !GoalUtil.isOutsideDistance(this.entity, this.target, (double) 20.0F);
+        return !GoalUtil.isOutsideDistance(this.entity, this.target, 20.0F);
     }
 
     @Override

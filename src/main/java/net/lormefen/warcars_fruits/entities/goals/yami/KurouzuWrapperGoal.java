@@ -28,7 +28,7 @@ public class KurouzuWrapperGoal extends AbilityWrapperGoal<MobEntity, KurouzuAbi
         if (!GoalUtil.canSee(this.entity, this.target))
             return false;
         // The reach is 15 blocks, longer than the 10 used by BlackRoadWrapperGoal.
-        return !GoalUtil.isOutsideDistance(this.entity, this.target, (double) 15.0F);
+        return !GoalUtil.isOutsideDistance(this.entity, this.target, 15.0F);
     }
 
     @Override
