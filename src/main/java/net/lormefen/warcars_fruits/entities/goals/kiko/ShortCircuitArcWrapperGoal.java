@@ -20,9 +20,7 @@ public class ShortCircuitArcWrapperGoal extends AbilityWrapperGoal<MobEntity, Sh
 
     @Override
     public boolean canUseWrapper() {
-        boolean hasAliveTarget = GoalUtil.hasAliveTarget(this.entity);
-
-        if (!hasAliveTarget)
+        if (!GoalUtil.hasAliveTarget(this.entity))
             return false;
 
         this.target = this.entity.func_70638_az();
