@@ -26,7 +26,7 @@ public class BunshiDotaiWrapperGoal extends TickedGoal<GodOfEvolutionBoss> {
     public BunshiDotaiWrapperGoal(GodOfEvolutionBoss entity)
     {
         super(entity);
-        this.ability = (BunshiDotaiAbility)MobsHelper.unlockAndEquipAbility((LivingEntity)entity, BunshiDotaiAbility.INSTANCE);
+        this.ability = MobsHelper.unlockAndEquipAbility(entity, BunshiDotaiAbility.INSTANCE);
     }
 
     /**
