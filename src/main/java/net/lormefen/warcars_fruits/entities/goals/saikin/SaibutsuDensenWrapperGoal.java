@@ -18,7 +18,7 @@ public class SaibutsuDensenWrapperGoal extends AbilityWrapperGoal<MobEntity, Sai
         super(entity, SaibutsuDensenAbility.INSTANCE);
         // Adds a MUL bonus of 0.1 to the cooldown when the goal is built. The UUID is constant, so
         // every instance uses the same key.
-        getAbility().getComponent(ModAbilityKeys.COOLDOWN).ifPresent((ability) -> ability.getBonusManager().addBonus(UUID.fromString("5f267322-f3d6-44cd-af6c-8631cf4d6f19"), "God like regeneration", BonusOperation.MUL, .1f));
+        getAbility().getComponent(ModAbilityKeys.COOLDOWN).ifPresent((cooldownComponent) -> cooldownComponent.getBonusManager().addBonus(UUID.fromString("5f267322-f3d6-44cd-af6c-8631cf4d6f19"), "God like regeneration", BonusOperation.MUL, .1f));
     }
 
     public boolean canUseWrapper() {
