@@ -61,8 +61,8 @@ public class TransformationGoal<A extends Ability> extends AbilityWrapperGoal<Mo
     }
 
     // Checks on the server whether the standing morph size has room around the entity
-    private boolean checkZoanTransformation(LivingEntity player, MorphInfo info) {
-        if (!player.field_70170_p.field_72995_K) {
+    private boolean checkZoanTransformation(LivingEntity entity, MorphInfo info) {
+        if (!entity.field_70170_p.field_72995_K) {
             double transformationHeight = 0;
             double transformationWidth = 0;
             boolean hasEmptySpace = true;
@@ -81,9 +81,9 @@ public class TransformationGoal<A extends Ability> extends AbilityWrapperGoal<Mo
                 // Height 2.5 checks offsets 0, 1 and 2, because i runs while below the fractional
                 // value.
                 for (int i = 0; i < transformationHeight; i++) {
-                    BlockPos pos = player.func_233580_cy_().func_177982_a(0, i, 0);
+                    BlockPos pos = entity.func_233580_cy_().func_177982_a(0, i, 0);
 
-                    if (player.field_70170_p.func_217400_a(pos, player)) {
+                    if (entity.field_70170_p.func_217400_a(pos, entity)) {
                         hasEmptySpace = false;
                         break;
                     }
@@ -93,10 +93,10 @@ public class TransformationGoal<A extends Ability> extends AbilityWrapperGoal<Mo
                 for (int i = 0; i < transformationWidth; i++) {
                     // Probes only the two diagonals; room is refused only when both offsets at the
                     // same step are solid.
-                    BlockPos pos1 = player.func_233580_cy_().func_177982_a(i, 0, i);
-                    BlockPos pos2 = player.func_233580_cy_().func_177982_a(-i, 0, -i);
+                    BlockPos pos1 = entity.func_233580_cy_().func_177982_a(i, 0, i);
+                    BlockPos pos2 = entity.func_233580_cy_().func_177982_a(-i, 0, -i);
 
-                    if (player.field_70170_p.func_180495_p(pos1).func_185904_a().func_76220_a() && player.field_70170_p.func_180495_p(pos2).func_185904_a().func_76220_a()) {
+                    if (entity.field_70170_p.func_180495_p(pos1).func_185904_a().func_76220_a() && entity.field_70170_p.func_180495_p(pos2).func_185904_a().func_76220_a()) {
                         hasEmptySpace = false;
                         break;
                     }
