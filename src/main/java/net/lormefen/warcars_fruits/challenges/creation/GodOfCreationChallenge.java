@@ -46,11 +46,8 @@ public class GodOfCreationChallenge extends Challenge {
 		return set;
 	}
 
-	/**
-	 * The raw cast lets the wildcard-typed core reach the superclass constructor.
-	 */
 	public GodOfCreationChallenge(ChallengeCore<?> core) {
-		super((ChallengeCore) core);
+		super(core);
 	}
 
 	/**

@@ -33,6 +33,6 @@ public class GodOfCreationDifficultChallenge extends Challenge {
 					.build();
 
 	public GodOfCreationDifficultChallenge(ChallengeCore<?> core) {
-		super((ChallengeCore) core);
+		super(core);
 	}
 }

@@ -33,6 +33,6 @@ public class GodOfCreationUltimateChallenge extends Challenge {
 					.build();
 
 	public GodOfCreationUltimateChallenge(ChallengeCore<?> core) {
-		super((ChallengeCore) core);
+		super(core);
 	}
 }

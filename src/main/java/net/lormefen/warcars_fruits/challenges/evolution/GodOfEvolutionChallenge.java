@@ -46,11 +46,8 @@ public class GodOfEvolutionChallenge extends Challenge {
 		return set;
 	}
 
-	/**
-	 * The raw cast lets the wildcard-typed core reach the superclass constructor.
-	 */
 	public GodOfEvolutionChallenge(ChallengeCore<?> core) {
-		super((ChallengeCore) core);
+		super(core);
 	}
 
 	/**

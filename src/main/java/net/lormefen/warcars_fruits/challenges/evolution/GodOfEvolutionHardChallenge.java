@@ -33,6 +33,6 @@ public class GodOfEvolutionHardChallenge extends Challenge {
 					.build();
 
 	public GodOfEvolutionHardChallenge(ChallengeCore<?> core) {
-		super((ChallengeCore) core);
+		super(core);
 	}
 }

@@ -34,6 +34,6 @@ public class GodOfEvolutionUltimateChallenge extends Challenge {
 					.build();
 
 	public GodOfEvolutionUltimateChallenge(ChallengeCore<?> core) {
-		super((ChallengeCore) core);
+		super(core);
 	}
 }
