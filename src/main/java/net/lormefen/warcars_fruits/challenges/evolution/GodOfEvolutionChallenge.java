@@ -41,7 +41,7 @@ public class GodOfEvolutionChallenge extends Challenge {
 	 */
 	public static Set<ChallengeArena.EnemySpawn> setEnemySpawns(InProgressChallenge challenge,
 																ChallengeArena.SpawnPosition[] spawns) {
-		Set<ChallengeArena.EnemySpawn> set = new HashSet();
+		Set<ChallengeArena.EnemySpawn> set = new HashSet<>();
 		set.add(new ChallengeArena.EnemySpawn(new GodOfEvolutionBoss(challenge), spawns[0]));
 		return set;
 	}
