@@ -69,9 +69,9 @@ public class GodOfCosmosSimpleArena extends ChallengeArena
 		for (int i = limits.field_78897_a ; i < limits.field_78893_d; ++i)
 			for(int j = limits.field_78895_b; j < limits.field_78894_e; j++)
 				for(int k = limits.field_78896_c; k < limits.field_78892_f; k++) {
-					BlockPos e = challenge.getArenaPos().func_185334_h().func_177982_a(i, j, k);
-					if(shard.func_180495_p(e).func_177230_c() == ModBlocks.DARKNESS.get())
-						shard.func_180501_a(e, Blocks.field_150350_a.func_176223_P(), 3); //replace Darkness block by air block
+					BlockPos pos = challenge.getArenaPos().func_185334_h().func_177982_a(i, j, k);
+					if(shard.func_180495_p(pos).func_177230_c() == ModBlocks.DARKNESS.get())
+						shard.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3); //replace Darkness block by air block
 				}
 		
 		return blocks;
