@@ -103,12 +103,12 @@ public class GodOfEvolutionSimpleArena extends ChallengeArena
         
         MainLabPuzzlePart part = new MainLabPuzzlePart(challenge);
         blocks.addAll(part.buildPart(shard, arenaPos));
-        List<PuzzleArenaPart> pair = part.createExitsIfPossible(challenge, blocks);
-        arenaParts.addAll(pair);
+        List<PuzzleArenaPart> mainLabExits = part.createExitsIfPossible(challenge, blocks);
+        arenaParts.addAll(mainLabExits);
         
         // Breadth-first: every new part is queued and asked for its own exits, and the loop ends
         // only once createExitsIfPossible returns empty lists for everything left in the queue.
-        Queue<PuzzleArenaPart> searchQueue = new LinkedList<>(pair);
+        Queue<PuzzleArenaPart> searchQueue = new LinkedList<>(mainLabExits);
         
         while(!searchQueue.isEmpty()) {
         	PuzzleArenaPart nextPart = searchQueue.poll();
@@ -127,10 +127,10 @@ public class GodOfEvolutionSimpleArena extends ChallengeArena
 		for (int i = limits.field_78897_a ; i <= limits.field_78893_d; ++i)
 			for(int j = limits.field_78895_b; j <= limits.field_78894_e; j++)
 				for(int k = limits.field_78896_c; k <= limits.field_78892_f; k++) {
-					BlockPos offset = arenaPos.func_177982_a(i, j, k);
-					if(!blocks.contains(offset)) {
-						blocks.add(offset);
-						shard.func_180501_a(offset, Blocks.field_150348_b.func_176223_P(), 3);
+					BlockPos pos = arenaPos.func_177982_a(i, j, k);
+					if(!blocks.contains(pos)) {
+						blocks.add(pos);
+						shard.func_180501_a(pos, Blocks.field_150348_b.func_176223_P(), 3);
 					}
 				}
 		
