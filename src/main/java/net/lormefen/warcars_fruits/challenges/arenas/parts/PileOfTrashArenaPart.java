@@ -32,25 +32,25 @@ public class PileOfTrashArenaPart extends ArenaPart {
      * is read at build time, not when this list is made.
      */
     private static WeightedList<Supplier<Block>> getWeights() {
-        WeightedList<Supplier<Block>> l = new WeightedList<>();
-        l.func_226313_a_(() -> Blocks.field_150348_b, 100); // stone
-		l.func_226313_a_(() -> Blocks.field_150347_e, 100); // cobblestone
-		l.func_226313_a_(() -> Blocks.field_150346_d, 100); // dirt
-        l.func_226313_a_(() -> Blocks.field_196656_g, 50);
-        l.func_226313_a_(() -> Blocks.field_196654_e, 50);
-		l.func_226313_a_(() -> Blocks.field_196650_c, 50);
-		l.func_226313_a_(() -> Blocks.field_150351_n, 50);
-		l.func_226313_a_(() -> Blocks.field_150341_Y, 50);
-		l.func_226313_a_(() -> Blocks.field_150366_p, 10); // iron ore
-		l.func_226313_a_(() -> Blocks.field_180398_cJ, 10);
-		l.func_226313_a_(() -> Blocks.field_235406_np_, 10);
-		l.func_226313_a_(() -> Blocks.field_180395_cM, 10);
-		l.func_226313_a_(() -> Blocks.field_150322_A, 10); // sandstone
-		l.func_226313_a_(ModBlocks.MANGROVE_PLANKS, 10); // mangrove wood planks
-		l.func_226313_a_(() -> Blocks.field_150339_S, 1);
-		l.func_226313_a_(() -> Blocks.field_150340_R, 1);
-		l.func_226313_a_(ModBlocks.KAIROSEKI, 1); // kairoseki
-        return l;
+        WeightedList<Supplier<Block>> weights = new WeightedList<>();
+        weights.func_226313_a_(() -> Blocks.field_150348_b, 100); // stone
+		weights.func_226313_a_(() -> Blocks.field_150347_e, 100); // cobblestone
+		weights.func_226313_a_(() -> Blocks.field_150346_d, 100); // dirt
+        weights.func_226313_a_(() -> Blocks.field_196656_g, 50);
+        weights.func_226313_a_(() -> Blocks.field_196654_e, 50);
+		weights.func_226313_a_(() -> Blocks.field_196650_c, 50);
+		weights.func_226313_a_(() -> Blocks.field_150351_n, 50);
+		weights.func_226313_a_(() -> Blocks.field_150341_Y, 50);
+		weights.func_226313_a_(() -> Blocks.field_150366_p, 10); // iron ore
+		weights.func_226313_a_(() -> Blocks.field_180398_cJ, 10);
+		weights.func_226313_a_(() -> Blocks.field_235406_np_, 10);
+		weights.func_226313_a_(() -> Blocks.field_180395_cM, 10);
+		weights.func_226313_a_(() -> Blocks.field_150322_A, 10); // sandstone
+		weights.func_226313_a_(ModBlocks.MANGROVE_PLANKS, 10); // mangrove wood planks
+		weights.func_226313_a_(() -> Blocks.field_150339_S, 1);
+		weights.func_226313_a_(() -> Blocks.field_150340_R, 1);
+		weights.func_226313_a_(ModBlocks.KAIROSEKI, 1); // kairoseki
+        return weights;
     }
 
     public PileOfTrashArenaPart(InProgressChallenge challenge, int height, int width) {
