@@ -66,7 +66,7 @@ public class PileOfTrashArenaPart extends ArenaPart {
             // The radius shrinks linearly with y, and the +1 keeps every layer at least one cell
             // wide. For example, width 6 and height 4 give 7, 5, 4, 2. A height of 0 or less skips
             // the loop, so the division never sees zero.
-            int currentWidth = (int)((float)this.width * (1f - (float)y / (float)this.height)) + 1;
+            int currentWidth = (int)(this.width * (1f - (float)y / this.height)) + 1;
             for (int x = -currentWidth; x < currentWidth; ++x) {
                 for (int z = -currentWidth; z < currentWidth; ++z) {
                     // The test uses strict <, so with currentWidth 1 only the centre (0, 0)
@@ -88,7 +88,7 @@ public class PileOfTrashArenaPart extends ArenaPart {
      */
     public void buildPart(ServerWorld world, BlockPos blockPos, BlockQueue queue) {
         for (int y = 0; y < this.height; ++y) {
-            int currentWidth = (int)((float)this.width * (1f - (float)y / (float)this.height)) + 1;
+            int currentWidth = (int)(this.width * (1f - (float)y / this.height)) + 1;
             for (int x = -currentWidth; x < currentWidth; ++x) {
                 for (int z = -currentWidth; z < currentWidth; ++z) {
                     if (x*x + z*z < currentWidth * currentWidth) {
