@@ -17,8 +17,8 @@ import xyz.pixelatedw.mineminenomi.api.challenges.InProgressChallenge;
  */
 public class EmergentStopPuzzlePart extends PuzzleArenaPart {
 
-	public EmergentStopPuzzlePart(InProgressChallenge challenge, Direction axis) {
-		super(challenge, axis);
+	public EmergentStopPuzzlePart(InProgressChallenge challenge, Direction direction) {
+		super(challenge, direction);
 	}
 
 	@Override
@@ -71,6 +71,6 @@ public class EmergentStopPuzzlePart extends PuzzleArenaPart {
 		return blocks;
     }
 
-    public static Provider getProvider(Direction axis) { return (InProgressChallenge challenge) -> new EmergentStopPuzzlePart(challenge, axis); }
+    public static Provider getProvider(Direction direction) { return (InProgressChallenge challenge) -> new EmergentStopPuzzlePart(challenge, direction); }
 
 }
