@@ -58,12 +58,12 @@ public class EmergentStopPuzzlePart extends PuzzleArenaPart {
                 for (int z = 0; z < sz; ++z) {
                     // y runs from -2 to 3 relative to pos, the same range as the wall rims of the
                     // corridor and cross parts.
-                    BlockPos e = new BlockPos(x + pos.func_177958_n(), y + pos.func_177956_o() - 2, z + pos.func_177952_p()).func_241872_a(this.direction.func_176735_f().func_176740_k(), -3);
+                    BlockPos plugPos = new BlockPos(x + pos.func_177958_n(), y + pos.func_177956_o() - 2, z + pos.func_177952_p()).func_241872_a(this.direction.func_176735_f().func_176740_k(), -3);
 					// Only air is replaced and recorded, so existing walls stay as they are and
 					// are not claimed again.
-					if (serverWorld.func_180495_p(e).func_177230_c() == Blocks.field_150350_a) {
-                        blocks.add(e);
-                        serverWorld.func_180501_a(e, Blocks.field_150339_S.func_176223_P(), 3);
+					if (serverWorld.func_180495_p(plugPos).func_177230_c() == Blocks.field_150350_a) {
+                        blocks.add(plugPos);
+                        serverWorld.func_180501_a(plugPos, Blocks.field_150339_S.func_176223_P(), 3);
                     }
                 }
             }
