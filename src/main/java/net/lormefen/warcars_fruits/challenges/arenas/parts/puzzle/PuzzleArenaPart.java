@@ -39,7 +39,7 @@ public abstract class PuzzleArenaPart extends ArenaPart {
     public List<PuzzleArenaPart> createExitsIfPossible(InProgressChallenge challenge, Set<BlockPos> builtAlready) {
         List<PuzzleArenaPart> exits = new ArrayList<>();
         for (PuzzleArenaPartExtensionPoint point : this.getExitPositions(challenge)) {
-            WList list = point.canContinue();
+            WList list = point.getParts();
 
             // Try random options until one fits or none are left
             while (!list.func_234005_b_()) {
@@ -80,7 +80,7 @@ public abstract class PuzzleArenaPart extends ArenaPart {
             return this.pos;
         }
 
-        public WList canContinue() {
+        public WList getParts() {
             return this.parts;
         }
     }
