@@ -18,7 +18,7 @@ public class KikoEvents {
 		// Only the DamageSource.field_76371_c source is cancelled, and only for Kiko fruit users
 		// standing in ModFluids.MOLTEN_COOPER. After that, func_70066_B is called on the entity.
 		if (event.getSource().equals(DamageSource.field_76371_c) && DevilFruitCapability.get(entity).hasDevilFruit(ModFruits.KIKO_KIKO_NO_MI)
-				&& (entity.field_70170_p.func_204610_c(entity.func_233580_cy_()).func_206886_c() == (ModFluids.MOLTEN_COOPER))) {
+				&& (entity.field_70170_p.func_204610_c(entity.func_233580_cy_()).func_206886_c() == ModFluids.MOLTEN_COOPER)) {
 			event.setCanceled(true);
 			entity.func_70066_B();
 		}
