@@ -86,11 +86,11 @@ public class SaikinEvents {
 			matrixStack.func_227863_a_(new Quaternion(Vector3f.field_229181_d_, 180, true));
 			matrixStack.func_227861_a_(0, -entity.func_70047_e(), 0);
 			// Partial ticks smooth motion between frames: 40 ticks plus 0.5 gives 40.5.
-			float ageInTicks = (float)entity.field_70173_aa + event.getPartialRenderTick();
+			float ageInTicks = entity.field_70173_aa + event.getPartialRenderTick();
 			// Body yaw is interpolated between its previous and current value by the same partial
 			// tick.
-			float headYawOffset = MathHelper.func_219805_h(event.getPartialRenderTick(), entity.field_70760_ar, entity.field_70761_aq);
-			WyHelper.rotateCorpse(matrixStack, entity, ageInTicks, headYawOffset, event.getPartialRenderTick());
+			float bodyYaw = MathHelper.func_219805_h(event.getPartialRenderTick(), entity.field_70760_ar, entity.field_70761_aq);
+			WyHelper.rotateCorpse(matrixStack, entity, ageInTicks, bodyYaw, event.getPartialRenderTick());
 
 			COCOON.func_225598_a_(matrixStack, event.getBuffers().getBuffer(RenderType.func_228644_e_(
 					new ResourceLocation("warcars_fruits", "textures/models/saikin_cocoon.png"))),
