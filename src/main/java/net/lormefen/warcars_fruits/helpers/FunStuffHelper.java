@@ -19,7 +19,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 public final class FunStuffHelper
 {
     /**
-     * Read by isVacuumDecayed only when lvl.func_201670_d() is true; the other side reads the
+     * Read by isVacuumDecayed only when world.func_201670_d() is true; the other side reads the
      * saved world data.
      */
     public static boolean vacuumDecay = false;
@@ -33,12 +33,12 @@ public final class FunStuffHelper
     /**
      * Always false outside the April Fools date, whatever the stored flag says.
      */
-    public static boolean isVacuumDecayed(World lvl)
+    public static boolean isVacuumDecayed(World world)
     {
         if (!isAprilFirst())
             return false;
-        if (!lvl.func_201670_d())
-            return NonCanonWorldData.isVacuumDecayed(lvl.func_73046_m());
+        if (!world.func_201670_d())
+            return NonCanonWorldData.isVacuumDecayed(world.func_73046_m());
         return vacuumDecay;
     }
 
@@ -47,19 +47,19 @@ public final class FunStuffHelper
     {
         if (!(entity instanceof LivingEntity))
             return false;
-        TimeStopAbility ts = (TimeStopAbility) AbilityDataCapability.get((LivingEntity) entity).getEquippedAbility(TimeStopAbility.INSTANCE);
-        return ts != null && ts.isContinuous();
+        TimeStopAbility timeStop = AbilityDataCapability.get((LivingEntity) entity).getEquippedAbility(TimeStopAbility.INSTANCE);
+        return timeStop != null && timeStop.isContinuous();
     }
 
     /**
      * A player is immune when either func_184812_l_() or func_175149_v() is true; everyone else is
      * immune only while holding a continuous TimeStopAbility.
      */
-    public static boolean immuneToTS(Entity e)
+    public static boolean immuneToTS(Entity entity)
     {
-        if (e instanceof PlayerEntity && (((PlayerEntity)e).func_184812_l_() || e.func_175149_v()))
+        if (entity instanceof PlayerEntity && (((PlayerEntity)entity).func_184812_l_() || entity.func_175149_v()))
             return true;
-        return hasTSActive(e);
+        return hasTSActive(entity);
     }
 
     /**
