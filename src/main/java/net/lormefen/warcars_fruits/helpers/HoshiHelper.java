@@ -98,7 +98,7 @@ public final class HoshiHelper
     public static double starPowerUnscaled(LivingEntity entity)
     {
         IHakiData data = HakiDataCapability.get(entity);
-        double multipier = 1;
+        double multiplier = 1;
         double hakiPower;
         // Haoshoku users count all haki at 25 per point; everyone else counts only busoshoku at 20
         // per point.
@@ -112,11 +112,11 @@ public final class HoshiHelper
         // applied to it.
         if (entity instanceof ICustomBaseStarPower)
             out = ((ICustomBaseStarPower) entity).getStarPower();
-        FinalFormNikaAbility abl = (FinalFormNikaAbility) AbilityDataCapability.get(entity).getEquippedAbility(FinalFormNikaAbility.INSTANCE);
+        FinalFormNikaAbility abl = AbilityDataCapability.get(entity).getEquippedAbility(FinalFormNikaAbility.INSTANCE);
         // The multiplier is added onto 1, so a multiplier of 2 triples the base.
         if (abl != null && abl.isContinuous())
-            multipier += abl.getMultiplier();
-        return out * multipier;
+            multiplier += abl.getMultiplier();
+        return out * multiplier;
     }
 
     /**
@@ -132,15 +132,15 @@ public final class HoshiHelper
             hakiPower = (data.getTotalHakiExp() / data.getMaxHakiExp()) * 5_000F;
         else
             hakiPower = (data.getBusoshokuHakiExp() / data.getMaxHakiExp()) * 2_000F;
-        double dorikiPower = (stats.getDoriki() / (double) CommonConfig.INSTANCE.getDorikiLimit()) * 10_000;
+        double dorikiPower = (stats.getDoriki() / CommonConfig.INSTANCE.getDorikiLimit()) * 10_000;
         double out = dorikiPower + hakiPower;
         if (entity instanceof ICustomBaseStarPower)
             out = ((ICustomBaseStarPower)entity).getStarPower();
-        FinalFormNikaAbility abl = (FinalFormNikaAbility) AbilityDataCapability.get(entity).getEquippedAbility(FinalFormNikaAbility.INSTANCE);
-        double multipier = 1;
+        FinalFormNikaAbility abl = AbilityDataCapability.get(entity).getEquippedAbility(FinalFormNikaAbility.INSTANCE);
+        double multiplier = 1;
         if (abl != null)
-            multipier += abl.getMultiplier();
-        return out * multipier;
+            multiplier += abl.getMultiplier();
+        return out * multiplier;
     }
 
     /**
@@ -155,8 +155,7 @@ public final class HoshiHelper
     public static boolean hasAbilityActive(IAbilityData props, AbilityCore<? extends Ability> ability)
     {
         Ability abl = props.getEquippedAbility(ability);
-        boolean isActive= abl != null && abl.isContinuous();
-        return isActive;
+        return abl != null && abl.isContinuous();
     }
 
     public static boolean hasHakiEmissionActive(LivingEntity entity)
