@@ -25,17 +25,17 @@ public final class SaikinHelper
 
     /** gets the entity together with its blobs, clones and the original bodies of active out-of-body abilities
      * physical bodies are redirected to their owner */
-    public static List<LivingEntity> getAllBlobs(LivingEntity player)
+    public static List<LivingEntity> getAllBlobs(LivingEntity entity)
     {
         // Recurses with the owner, so a chain of physical bodies is followed up to its first
         // non-body owner.
-        if (player instanceof PhysicalBodyEntity)
-            return getAllBlobs((LivingEntity) ((PhysicalBodyEntity)player).getOwner());
-        IAbilityData data = AbilityDataCapability.get(player);
+        if (entity instanceof PhysicalBodyEntity)
+            return getAllBlobs(((PhysicalBodyEntity)entity).getOwner());
+        IAbilityData data = AbilityDataCapability.get(entity);
         List<LivingEntity> output = new ArrayList<>();
         // The entity itself is always first; blobs, then clones, then original bodies follow, and
         // nothing is removed if it appears twice.
-        output.add(player);
+        output.add(entity);
         SaibutsuSoukaiAbility blobAbility = data.getEquippedAbility(SaibutsuSoukaiAbility.INSTANCE);
         if (blobAbility != null)
             output.addAll(blobAbility.getBlobs());
