@@ -62,12 +62,12 @@ public final class RegistryHelper
             {
                 for (int j = 0; j<args.length; j++)
                 {
-                    Object o = args[j];
-                    if (o instanceof RegistryObject)
+                    Object arg = args[j];
+                    if (arg instanceof RegistryObject)
                     {
                         // The replacement is written back into the pair's own argument array, so
                         // the caller sees reference components afterwards.
-                        args[j] = new ReferenceTextComponent((RegistryObject) o);
+                        args[j] = new ReferenceTextComponent((RegistryObject) arg);
                     }
                 }
             }
@@ -77,17 +77,16 @@ public final class RegistryHelper
                 // receives null arguments.
                 args = new Object[0];
             }
-            TranslationTextComponent comp = new TranslationTextComponent(key, args);
-            components[i] = comp;
+            components[i] = new TranslationTextComponent(key, args);
         }
         return components;
     }
 
 
-    public static TranslationTextComponent registerLine(String resourceName, String name)
+    public static TranslationTextComponent registerLine(String key, String line)
     {
-        langMap.put(resourceName, name);
-        return new TranslationTextComponent(resourceName);
+        langMap.put(key, line);
+        return new TranslationTextComponent(key);
     }
 
     public static String getResourceName(String text)
@@ -115,13 +114,13 @@ public final class RegistryHelper
     {
         return (entity, ability) ->
         {
-            TranslationTextComponent secondsStackUnit = ModI18n.ABILITY_DESCRIPTION_STAT_UNIT_SECONDS;
+            TranslationTextComponent secondsUnit = ModI18n.ABILITY_DESCRIPTION_STAT_UNIT_SECONDS;
             // Cooldowns are given in ticks and shown in seconds at 20 ticks per second, e.g. 200
             // ticks shows as 10.
             float shortCooldownSeconds = shortCooldown / 20;
             float longCooldownSeconds = longCooldown / 20;
-            AbilityStat.Builder shortStatBuilder = new AbilityStat.Builder(ModI18n.ABILITY_DESCRIPTION_STAT_NAME_SHORT_COOLDOWN, shortCooldownSeconds).withUnit(secondsStackUnit);
-            AbilityStat.Builder longStatBuilder = new AbilityStat.Builder(ModI18n.ABILITY_DESCRIPTION_STAT_NAME_LONG_COOLDOWN, longCooldownSeconds).withUnit(secondsStackUnit);
+            AbilityStat.Builder shortStatBuilder = new AbilityStat.Builder(ModI18n.ABILITY_DESCRIPTION_STAT_NAME_SHORT_COOLDOWN, shortCooldownSeconds).withUnit(secondsUnit);
+            AbilityStat.Builder longStatBuilder = new AbilityStat.Builder(ModI18n.ABILITY_DESCRIPTION_STAT_NAME_LONG_COOLDOWN, longCooldownSeconds).withUnit(secondsUnit);
 
             ability.getComponent(ModAbilityKeys.COOLDOWN).ifPresent(comp ->
             {
