@@ -13,11 +13,11 @@ import xyz.pixelatedw.mineminenomi.api.effects.ModEffect;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 
 /**
- * Pins the entity to where the effect started. Every tick it is moved back to pos and its motion
+ * Pins the entity to where the effect started. Every tick it is moved back there and its motion
  * is zeroed.
  */
 public class TimeParadoxEffect extends ModEffect {
-    private final WeakHashMap<LivingEntity, Vector3d> pos = new WeakHashMap<>();
+    private final WeakHashMap<LivingEntity, Vector3d> startPositions = new WeakHashMap<>();
 
     public TimeParadoxEffect() {
         super(EffectType.HARMFUL, 0);
@@ -31,14 +31,14 @@ public class TimeParadoxEffect extends ModEffect {
 
         super.startEffect(entity, instance);
 
-        // pos stays null until this runs, and func_76394_a reads it, so startEffect must come
-        // first.
-        pos.put(entity, entity.func_213303_ch());
+        // The start position stays null until this runs, and func_76394_a reads it, so startEffect
+        // must come first.
+        startPositions.put(entity, entity.func_213303_ch());
     }
 
     @Override
     public void func_76394_a(LivingEntity entity, int amplifier) {
-        Vector3d pos = this.pos.get(entity);
+        Vector3d pos = this.startPositions.get(entity);
         entity.func_70107_b(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c);
         // Clearing motion stops velocity from building up between the per-tick teleports.
         entity.func_213293_j(0, 0, 0);
