@@ -61,19 +61,19 @@ public class LightUpPacket
             if (world == null)
                 return;
             WorldLightManager lightEngine = world.func_225524_e_();
-            BlockPos c = message.center;
-            int r = (int) Math.ceil(message.dist);
-            for (int x = -r; x <= r; x++)
+            BlockPos center = message.center;
+            int radius = (int) Math.ceil(message.dist);
+            for (int x = -radius; x <= radius; x++)
             {
-                for (int y = -r; y <= r; y++)
+                for (int y = -radius; y <= radius; y++)
                 {
-                    for (int z = -r; z <= r; z++)
+                    for (int z = -radius; z <= radius; z++)
                     {
-                        double d = Math.sqrt(x * x + y * y + z * z);
-                        int py = c.func_177956_o() + y;
-                        if (py < 0 || py > 255 || d > message.dist)
+                        double distance = Math.sqrt(x * x + y * y + z * z);
+                        int py = center.func_177956_o() + y;
+                        if (py < 0 || py > 255 || distance > message.dist)
                             continue;
-                        lightEngine.func_215573_a(new BlockPos(c.func_177958_n() + x, py, c.func_177952_p() + z), message.light);
+                        lightEngine.func_215573_a(new BlockPos(center.func_177958_n() + x, py, center.func_177952_p() + z), message.light);
                     }
                 }
             }
