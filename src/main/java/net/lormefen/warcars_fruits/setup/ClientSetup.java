@@ -52,8 +52,8 @@ public class ClientSetup {
                 }
             }
             for (Map.Entry<String, PlayerRenderer> entry : Minecraft.func_71410_x().func_175598_ae().getSkinMap().entrySet()) {
-                PlayerRenderer rndr = entry.getValue();
-                rndr.func_177094_a(new EyeLaserLayer<>((IEntityRenderer) rndr));
+                PlayerRenderer playerRenderer = entry.getValue();
+                playerRenderer.func_177094_a(new EyeLaserLayer<>((IEntityRenderer) playerRenderer));
             }
         });
     }
