@@ -29,11 +29,11 @@ public class ForgeSetup {
     @SubscribeEvent
     public static void registerSupplies(FMLServerStartedEvent event) {
         // Tags are read at server start. One collection is shared by both createIngot calls.
-        ITagCollection<Item> tagcol = TagCollectionManager.func_242178_a().func_241836_b();
+        ITagCollection<Item> tagCollection = TagCollectionManager.func_242178_a().func_241836_b();
         ResearchSupplementAbility.Type.create("IRON", () -> Items.field_151042_j, 4, 1200, 20);
-        createIngot("copper", 4, 900, 20, tagcol);
+        createIngot("copper", 4, 900, 20, tagCollection);
         ResearchSupplementAbility.Type.create("GOLD", () -> Items.field_151043_k, 2, 2400, 40);
-        createIngot("steel", 2, 3000, 40, tagcol);
+        createIngot("steel", 2, 3000, 40, tagCollection);
         ResearchSupplementAbility.Type.create("DIAMOND", () -> Items.field_151045_i, 1, 3600, 100);
         ResearchSupplementAbility.Type.create("NETHERITE", () -> Items.field_234760_kn_, 1, 6000, 1200);
     }
@@ -42,8 +42,8 @@ public class ForgeSetup {
      * The material is skipped when forge:ingots/<name> is missing or empty. So "copper" uses tag
      * forge:ingots/copper and type COPPER only if some item carries that tag.
      */
-    private static void createIngot(String name, int amount, int cooldown, int lockTime, ITagCollection<Item> tagcol) {
-        ITag<Item> tag = tagcol.func_199910_a(new ResourceLocation("forge:ingots/" + name.toLowerCase()));
+    private static void createIngot(String name, int amount, int cooldown, int lockTime, ITagCollection<Item> tagCollection) {
+        ITag<Item> tag = tagCollection.func_199910_a(new ResourceLocation("forge:ingots/" + name.toLowerCase()));
         if (tag == null || tag.func_230236_b_().isEmpty()) {
             return;
         }
