@@ -33,10 +33,10 @@ public class ModEffects {
      * The display name yields both the registry name and the translation key
      * "effect.warcars_fruits.<name>". The display name itself becomes that key's text.
      */
-    private static <E extends Effect> RegistryObject<E> registerEffect(String resLoc, Supplier<E> factory) {
-        final String resName = RegistryHelper.getResourceName(resLoc);
+    private static <E extends Effect> RegistryObject<E> registerEffect(String name, Supplier<E> factory) {
+        final String resName = RegistryHelper.getResourceName(name);
         String key = "effect." + "warcars_fruits" + "." + resName;
-        RegistryHelper.registerLine(key, resLoc);
+        RegistryHelper.registerLine(key, name);
         return EFFECTS.register(resName, factory);
     }
 }
