@@ -27,10 +27,10 @@ public class ModAttackSources {
      * message has a second %s for the attacker.
      */
     public static DamageSource vacuumDecayed(Entity source) {
-        ModDamageSource s = new ModDamageSource("vacuum_decayed");
+        ModDamageSource damageSource = new ModDamageSource("vacuum_decayed");
         if (source != null)
-            s = new ModEntityDamageSource("vacuum_decayed.by", source);
-        return s.bypassLogia().setInternal().setUnavoidable().func_76359_i().func_76348_h().func_151518_m();
+            damageSource = new ModEntityDamageSource("vacuum_decayed.by", source);
+        return damageSource.bypassLogia().setInternal().setUnavoidable().func_76359_i().func_76348_h().func_151518_m();
     }
 
     /**
