@@ -58,8 +58,8 @@ public class ModTranslations {
      * Each line gets key name + "." + index. One line under "item.description.jikan" gives
      * "item.description.jikan.0". No lines give an empty array.
      */
-    public static TranslationTextComponent[] registerLines(String name, String... line){
-        TranslationTextComponent[] ret = new TranslationTextComponent[line.length];
-        for (int i = 0 ; i < line.length; i++) ret[i] = RegistryHelper.registerLine(name + "." + i, line[i]);
+    public static TranslationTextComponent[] registerLines(String name, String... lines){
+        TranslationTextComponent[] ret = new TranslationTextComponent[lines.length];
+        for (int i = 0 ; i < lines.length; i++) ret[i] = RegistryHelper.registerLine(name + "." + i, lines[i]);
         return ret; }
 }
