@@ -173,10 +173,10 @@ public class ModFruits
 		// in ABILITIES.
 		RegistryHelper.registerLine(Joiner.on('.').join("ability", "warcars_fruits", resourceName), core.getUnlocalizedName());
 
-		RegistryObject<AbilityCore<?>> ret = RegistryObject.of(key, ModRegistries.ABILITIES);
+		RegistryObject<AbilityCore<?>> entry = RegistryObject.of(key, ModRegistries.ABILITIES);
 		// Registration and the default icon happen only when ABILITIES has no entry equal to this
 		// key yet. This allows two fruits to share an ability.
-		if(!ABILITIES.getEntries().contains(ret))
+		if(!ABILITIES.getEntries().contains(entry))
 		{
 			ABILITIES.register(resourceName, () -> core);
 			// An icon that is already set is kept. Otherwise key warcars_fruits:x gets
