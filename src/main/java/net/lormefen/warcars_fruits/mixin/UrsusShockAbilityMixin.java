@@ -125,14 +125,14 @@ public abstract class UrsusShockAbilityMixin extends Ability {
             // With no charging entity, no projectile is fired, but the cooldown below still
             // starts.
             if (supernovaEntity != null) {
-                SupernovaProjectile trueWeapon = new SupernovaProjectile(entity.field_70170_p, entity);
-                trueWeapon.setPlasmaOwner(supernovaEntity.getPlasmaOwner());
+                SupernovaProjectile projectile = new SupernovaProjectile(entity.field_70170_p, entity);
+                projectile.setPlasmaOwner(supernovaEntity.getPlasmaOwner());
                 // Damage is star power / 10, as a float: star power 250 gives 25.0.
-                trueWeapon.setDamage((float) HoshiHelper.starPower(supernovaEntity.getPlasmaOwner()) / 10);
+                projectile.setDamage((float) HoshiHelper.starPower(supernovaEntity.getPlasmaOwner()) / 10);
 
-                entity.field_70170_p.func_217376_c(trueWeapon);
+                entity.field_70170_p.func_217376_c(projectile);
 
-                trueWeapon.func_234612_a_(entity, entity.field_70125_A, entity.field_70177_z, 0.0F, 3.0F, 0.0F);
+                projectile.func_234612_a_(entity, entity.field_70125_A, entity.field_70177_z, 0.0F, 3.0F, 0.0F);
                 // Clearing the reference makes a repeated end event skip the projectile.
                 supernovaEntity.func_70106_y();
                 supernovaEntity = null;
