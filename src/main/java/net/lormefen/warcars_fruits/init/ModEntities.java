@@ -5,7 +5,6 @@ import com.google.common.base.Function;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.client.renderer.entity.model.BipedModel;
 import net.minecraft.client.renderer.entity.model.PlayerModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
@@ -123,9 +122,9 @@ public class ModEntities {
     @SubscribeEvent
     public static void registerEntityRenderers(FMLClientSetupEvent evt) {
         RenderingRegistry.registerEntityRenderingHandler(SAIKIN_CLONE, new SaikinCloneRenderer.Factory());
-        RenderingRegistry.registerEntityRenderingHandler(GOD_OF_COSMOS, new LormefenRenderer.Factory<>((BipedModel) new PlayerModel(0.f, false)));
-        RenderingRegistry.registerEntityRenderingHandler(GOD_OF_EVOLUTION, new LormefenRenderer.Factory<>((BipedModel) new PlayerModel(0.f, false)));
-        RenderingRegistry.registerEntityRenderingHandler(GOD_OF_CREATION, new LormefenRenderer.Factory<>((BipedModel) new PlayerModel(0.f, false)));
+        RenderingRegistry.registerEntityRenderingHandler(GOD_OF_COSMOS, new LormefenRenderer.Factory<>(new PlayerModel(0.f, false)));
+        RenderingRegistry.registerEntityRenderingHandler(GOD_OF_EVOLUTION, new LormefenRenderer.Factory<>(new PlayerModel(0.f, false)));
+        RenderingRegistry.registerEntityRenderingHandler(GOD_OF_CREATION, new LormefenRenderer.Factory<>(new PlayerModel(0.f, false)));
 
         for(BlobEntity.Mode mode : BLOB_TYPES.keySet()) {
             RenderingRegistry.registerEntityRenderingHandler(BLOB_TYPES.get(mode), new FlatBlobRenderer.Factory<>());
