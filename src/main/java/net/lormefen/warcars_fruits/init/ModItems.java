@@ -10,7 +10,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.lormefen.warcars_fruits.helpers.RegistryHelper;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.items.AkumaNoMiBoxItem;
 
@@ -19,7 +18,7 @@ public class ModItems {
 	public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "warcars_fruits");
 	
 	// MODDED BOXES
-	public static final AkumaNoMiBoxItem WARR_BOX = registerItem("WarBox", new AkumaNoMiBoxItem((Pair) ImmutablePair.of(100, new ResourceLocation("warcars_fruits", "dfboxes/warbox"))));
+	public static final AkumaNoMiBoxItem WARR_BOX = registerItem("WarBox", new AkumaNoMiBoxItem(ImmutablePair.of(100, new ResourceLocation("warcars_fruits", "dfboxes/warbox"))));
 	
 	public static void register(IEventBus bus) {
 		ITEMS.register(bus);
