@@ -70,8 +70,8 @@ public class ChargingSupernovaRenderer<E extends ChargingSupernovaEntity> extend
 		//the translucent outer model grows and shrinks in a pulsing motion
 		double t = (entity.field_70173_aa*3)%100;
 		double mirageSize;
-		if (t >= 50) mirageSize = 2 - ((double)t/100);
-		else mirageSize = 1 + ((double) t/100);
+		if (t >= 50) mirageSize = 2 - (t/100);
+		else mirageSize = 1 + (t/100);
 		float s = (float)mirageSize;
 		// This scale sits on its own nested level, so it multiplies the core size instead of
 		// replacing it.
