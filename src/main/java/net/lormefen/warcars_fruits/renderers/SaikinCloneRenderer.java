@@ -105,14 +105,14 @@ public class SaikinCloneRenderer extends LivingRenderer<SaikinCloneEntity, Physi
 
 	@Override
 	public ResourceLocation func_110775_a(SaikinCloneEntity entity) {
-		LivingEntity player = entity.getOwner();
+		LivingEntity owner = entity.getOwner();
 		// Clones of the boss share LormefenRenderer's default texture.
-		if (player instanceof GodOfEvolutionBoss)
+		if (owner instanceof GodOfEvolutionBoss)
 			return LormefenRenderer.DEFAULT_TEXTURE;
 		// Any other non-null owner must be an AbstractClientPlayerEntity, or the cast throws
 		// ClassCastException.
-		if(player != null)
-			return ((AbstractClientPlayerEntity)player).func_110306_p();
+		if(owner != null)
+			return ((AbstractClientPlayerEntity)owner).func_110306_p();
 
 		// Falls back to the UUID-based default skin while the owner is not loaded, and to the
 		// plain default skin when there is no UUID.
