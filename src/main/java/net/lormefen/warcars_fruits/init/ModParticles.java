@@ -42,7 +42,7 @@ public class ModParticles {
 	//	Hoshi
 	public static final RegistryObject<ParticleEffect<?>> HOSHI_FLY_EFFECT = registerParticleEffect("Hoshi Fly", 
 			() -> new HoshiSpecialFlyParticle(ModParticleTypes.MOKU));
-	public static final RegistryObject<ParticleEffect<?>> HOSHI_INVUNERABLITY_EFFECT = registerParticleEffect("Hoshi Invulnerability", 
+	public static final RegistryObject<ParticleEffect<?>> HOSHI_INVULNERABILITY_EFFECT = registerParticleEffect("Hoshi Invulnerability", 
 			() -> new HoshiInvunerabilityParticle(ModParticleTypes.MOKU));
 	
 	//	Saikin, Kiko

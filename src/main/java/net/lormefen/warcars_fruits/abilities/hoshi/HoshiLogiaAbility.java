@@ -20,7 +20,7 @@ public class HoshiLogiaAbility extends LogiaInvulnerabilityAbility {
             .build();
 
     public HoshiLogiaAbility(AbilityCore core) {
-        super(core, SourceImmunityAbility.FIRE_IMMUNITY, ModParticles.HOSHI_INVUNERABLITY_EFFECT);
+        super(core, SourceImmunityAbility.FIRE_IMMUNITY, ModParticles.HOSHI_INVULNERABILITY_EFFECT);
     }
 
     @Override

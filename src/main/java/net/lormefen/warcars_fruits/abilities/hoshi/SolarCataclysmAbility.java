@@ -48,7 +48,7 @@ public class SolarCataclysmAbility extends Ability {
      * Set to the target of the first combined ability. While it is non-null, the tick and start
      * events do nothing. Only a use with no combined ability resets it.
      */
-    private LivingEntity nikiuOwner = null;
+    private LivingEntity nikyuOwner = null;
 
     private final AnimationComponent animationComponent = new AnimationComponent(this);
     private final ContinuousComponent continuousComponent = new ContinuousComponent(this)
@@ -71,7 +71,7 @@ public class SolarCataclysmAbility extends Ability {
     }
 
     protected void duringChargingEvent(LivingEntity player, IAbility ability) {
-        if (nikiuOwner == null) {
+        if (nikyuOwner == null) {
             if (proj != null && proj.func_70089_S()) {
                 // Refilling the life each tick keeps the held sun from expiring during charging.
                 proj.setLife(proj.getMaxLife());
@@ -110,7 +110,7 @@ public class SolarCataclysmAbility extends Ability {
     }
 
     private void startContinuous(LivingEntity entity, IAbility ability) {
-        if (nikiuOwner == null) {
+        if (nikyuOwner == null) {
             animationComponent.start(entity, ModAnimations.RAISE_ARMS);
         }
     }
@@ -123,10 +123,10 @@ public class SolarCataclysmAbility extends Ability {
     private void use(LivingEntity user, LivingEntity target, boolean main, List<Pair<Ability, LivingEntity>> calledAbilities) {
         // With no combined ability, this is ordinary charging.
         if (calledAbilities.isEmpty()) {
-            nikiuOwner = null;
+            nikyuOwner = null;
             this.onUse(user, this);
         } else {
-            nikiuOwner = calledAbilities.get(0).getRight();
+            nikyuOwner = calledAbilities.get(0).getRight();
             continuousComponent.startContinuity(user, 300);
         }
     }
