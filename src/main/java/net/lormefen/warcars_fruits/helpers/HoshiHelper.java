@@ -132,7 +132,7 @@ public final class HoshiHelper
             hakiPower = (data.getTotalHakiExp() / data.getMaxHakiExp()) * 5_000F;
         else
             hakiPower = (data.getBusoshokuHakiExp() / data.getMaxHakiExp()) * 2_000F;
-        double dorikiPower = (stats.getDoriki() / CommonConfig.INSTANCE.getDorikiLimit()) * 10_000;
+        double dorikiPower = (stats.getDoriki() / (double) CommonConfig.INSTANCE.getDorikiLimit()) * 10_000;
         double out = dorikiPower + hakiPower;
         if (entity instanceof ICustomBaseStarPower)
             out = ((ICustomBaseStarPower)entity).getStarPower();
