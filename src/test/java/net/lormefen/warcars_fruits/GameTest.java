@@ -5,9 +5,15 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.minecraft.entity.LivingEntity;
 
 import net.minecraftforge.fml.StandInLoader;
 import net.minecraftforge.fml.StandInServer;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * Starts the stand-in server with the mod, once per test class (each class runs in its own JVM),
@@ -37,5 +43,13 @@ public abstract class GameTest
 		for (String line : lines)
 			game.execute(line, out);
 		return bytes.toString();
+	}
+
+	/** Runs a line that summons or joins an entity and returns that entity (the #id it printed). */
+	protected static LivingEntity spawned(String line)
+	{
+		Matcher m = Pattern.compile("(?:summoned|joined) #(\\d+)").matcher(run(line));
+		assertTrue(m.find());
+		return (LivingEntity) game.world.func_73045_a(Integer.parseInt(m.group(1)));
 	}
 }

@@ -101,9 +101,7 @@ public class ClientSetupTest extends GameTest
 
 	private static String summonId(String line)
 	{
-		Matcher m = Pattern.compile("summoned #(\\d+)").matcher(run(line));
-		assertTrue(m.find());
-		return m.group(1);
+		return String.valueOf(spawned(line).func_145782_y());
 	}
 
 	private static String render(String lines, String expected)

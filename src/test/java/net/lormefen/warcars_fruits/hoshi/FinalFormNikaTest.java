@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,9 +28,7 @@ public class FinalFormNikaTest extends GameTest
 	@Test
 	public void nikaMultipliesStarPowerAndEndsInASupernovaAt1800()
 	{
-		Matcher m = Pattern.compile("joined #(\\d+)").matcher(run("join Bob 10 0 0"));
-		assertTrue(m.find());
-		LivingEntity bob = (LivingEntity) game.world.func_73045_a(Integer.parseInt(m.group(1)));
+		LivingEntity bob = spawned("join Bob 10 0 0");
 		Ability nika = (Ability) StandInCommands.ability(game.player, "final_form_nika");
 		run("use final_form_nika", "tick 900");
 		assertEquals("10000 * (1 + 900 / 100)", 100000, HoshiHelper.starPower(game.player), 0.01);

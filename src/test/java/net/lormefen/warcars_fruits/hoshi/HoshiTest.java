@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -47,9 +45,7 @@ public class HoshiTest extends GameTest
 	/** A second player joins at the given offset from the player. */
 	private static LivingEntity join(int dx, int dz)
 	{
-		Matcher m = Pattern.compile("joined #(\\d+)").matcher(run("join Bob " + dx + " 0 " + dz));
-		assertTrue(m.find());
-		return (LivingEntity) game.world.func_73045_a(Integer.parseInt(m.group(1)));
+		return spawned("join Bob " + dx + " 0 " + dz);
 	}
 
 	private static <T> List<T> all(Class<T> type)
@@ -181,7 +177,7 @@ public class HoshiTest extends GameTest
 		assertTrue(ability("solar_cataclysm").isContinuous());
 		assertTrue(all(SolarCataclismProjectile.class).isEmpty());
 		assertEquals(game.player, all(ChargingSupernovaEntity.class).get(0).getPlasmaOwner());
-		Entity eve = game.world.func_73045_a(Integer.parseInt(run("join Eve 21 0 21").replaceAll("(?s).*#(\\d+).*", "$1")));
+		Entity eve = spawned("join Eve 21 0 21");
 		run("tick 300");
 		assertEquals(1, all(SupernovaProjectile.class).size());
 		assertEquals("10000 / 10", 1000, all(SupernovaProjectile.class).get(0).getDamage(), 0.01);

@@ -21,8 +21,7 @@ public class JikanTest extends GameTest
 
 	private static LivingEntity summon(String dx, String dy, String dz)
 	{
-		String out = run("summon god_of_creation " + dx + " " + dy + " " + dz);
-		return (LivingEntity) game.world.func_73045_a(Integer.parseInt(out.replaceAll("(?s).*#(\\d+).*", "$1")));
+		return spawned("summon god_of_creation " + dx + " " + dy + " " + dz);
 	}
 
 	@Test

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,9 +29,7 @@ public class KikoAprilTest extends GameTest
 
 	private static LivingEntity summon(String where)
 	{
-		Matcher m = Pattern.compile("summoned #(\\d+)").matcher(run("summon god_of_cosmos " + where));
-		assertTrue(m.find());
-		return (LivingEntity) game.world.func_73045_a(Integer.parseInt(m.group(1)));
+		return spawned("summon god_of_cosmos " + where);
 	}
 
 	/** Puts the player still in the middle of block x 0 z, with Giant Mech running or not. */

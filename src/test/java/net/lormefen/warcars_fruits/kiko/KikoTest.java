@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -49,9 +47,7 @@ public class KikoTest extends GameTest
 	/** A summoned god stands still: only a challenge gives it goals. */
 	private static LivingEntity summon(String dx, String dz)
 	{
-		Matcher m = Pattern.compile("summoned #(\\d+)").matcher(run("summon god_of_cosmos " + dx + " 0 " + dz));
-		assertTrue(m.find());
-		return (LivingEntity) game.world.func_73045_a(Integer.parseInt(m.group(1)));
+		return spawned("summon god_of_cosmos " + dx + " 0 " + dz);
 	}
 
 	private static boolean any(Class<?> type)

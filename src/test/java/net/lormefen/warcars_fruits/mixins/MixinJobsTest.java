@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,9 +24,7 @@ public class MixinJobsTest extends GameTest
 
 	private static String summon(String line)
 	{
-		Matcher m = Pattern.compile("summoned #(\\d+)").matcher(run(line));
-		assertTrue(m.find());
-		return m.group(1);
+		return String.valueOf(spawned(line).func_145782_y());
 	}
 
 	private static float health(String id)

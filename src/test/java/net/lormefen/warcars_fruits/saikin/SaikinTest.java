@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -42,13 +40,6 @@ public class SaikinTest extends GameTest
 		for (Entity e : game.world.getEntities())
 			if (!(e instanceof PlayerEntity)) e.func_70106_y();
 		run("tick 1", "set health 20", "tp 0 0 0");
-	}
-
-	private static LivingEntity summon(String line)
-	{
-		Matcher m = Pattern.compile("summoned #(\\d+)").matcher(run(line));
-		assertTrue(m.find());
-		return (LivingEntity) game.world.func_73045_a(Integer.parseInt(m.group(1)));
 	}
 
 	private static String morph()
@@ -97,7 +88,7 @@ public class SaikinTest extends GameTest
 	@Test
 	public void saibutsuDensenSpitsFleshEatingBacteria()
 	{
-		LivingEntity target = summon("summon god_of_creation 5 0 0");
+		LivingEntity target = spawned("summon god_of_creation 5 0 0");
 		run("look -90 0", "use saibutsu_densen", "tick 3");
 		assertTrue(has(target, ModEffects.FLESH_EATING_BACTERIA_EFFECT.get()));
 		float health = target.func_110143_aJ();
@@ -113,7 +104,7 @@ public class SaikinTest extends GameTest
 		run("mode bunshi_dotai");
 		assertEquals(0, game.player.func_226277_ct_(), 1e-6);
 		run("tick 10");
-		LivingEntity god = summon("summon god_of_creation 1 0 0");
+		LivingEntity god = spawned("summon god_of_creation 1 0 0");
 		run("set health 4", "attack player " + god.func_145782_y());
 		assertTrue(game.player.func_70089_S());
 		assertEquals(10, game.player.func_226277_ct_(), 0.5);
@@ -128,7 +119,7 @@ public class SaikinTest extends GameTest
 				{ ModEffects.SHOKUBATSU_CAGE_EFFECT.get() } };
 		for (int i = 0; i < modes.length; i++) {
 			run("tick 400", "tp " + 4 * i + " 0 10", "mode saibutsu_soukai " + modes[i], "use saibutsu_soukai", "tp 0 0 0");
-			LivingEntity enemy = summon("summon god_of_creation " + 4 * i + " 0 10");
+			LivingEntity enemy = spawned("summon god_of_creation " + 4 * i + " 0 10");
 			String out = run("set faction pirate " + enemy.func_145782_y(), "tick 1");
 			assertEquals(modes[i], i == 0, out.contains("[chat] Enemy detected at x: 0, y: 0, z: 10"));
 			for (Effect effect : effects[i])
@@ -140,12 +131,12 @@ public class SaikinTest extends GameTest
 		assertTrue(has(game.player, Effects.field_76428_l));
 		// A keiho kin blob killed by a blow reports its killer.
 		run("hurt god_of_creation", "tick 100");
-		LivingEntity god = summon("summon god_of_creation 0 0 -20");
+		LivingEntity god = spawned("summon god_of_creation 0 0 -20");
 		String blob = run("entities").replaceAll("(?s).*#(\\d+) warcars_fruits:keiho_kin.*", "$1");
 		assertTrue(run("set faction pirate " + god.func_145782_y(), "hurt " + blob + " 45", "tick 20", "attack " + blob + " " + god.func_145782_y())
 				.contains("[chat] Enemy detected at x: 0, y: 0, z: 10"));
 		// A mob's keiho kin blob turns its owner on the intruder.
-		MobEntity mob = (MobEntity) summon("summon god_of_creation 0 0 30");
+		MobEntity mob = (MobEntity) spawned("summon god_of_creation 0 0 30");
 		String id = " " + mob.func_145782_y();
 		run("set faction pirate" + id, "unlock warcars_fruits:saibutsu_soukai" + id, "use saibutsu_soukai" + id, "tp 0.5 0 30.5", "tick 2");
 		assertEquals(game.player, mob.func_70638_az());
@@ -159,7 +150,7 @@ public class SaikinTest extends GameTest
 	public void tekioAdaptsToRepeatedHitsWhileMicroPointRuns()
 	{
 		run("tick 20", "use saikin_micro_point", "set health 1000");
-		LivingEntity god = summon("summon god_of_creation 1 0 0");
+		LivingEntity god = spawned("summon god_of_creation 1 0 0");
 		for (int i = 0; i < 11; i++)
 			run("tp 0 0 0", "attack player " + god.func_145782_y(), "tick 10");
 		assertEquals(1000 - 11 * 6, game.player.func_110143_aJ(), 1e-3);

@@ -30,8 +30,9 @@ public class VacuumDecayTest extends GameTest
 		assertTrue(run("use vacuum_decay").contains(ModTranslations.EVEN_MORE_POWER.getString()));
 		run("tick 1302", "use vacuum_decay");
 		// the logia is paused, so the paw reaches the user
-		String id = run("use logia_invulnerability_hoshi", "summon god_of_creation 1.2 0 0").replaceAll("(?s).*#(\\d+).*", "$1");
-		LivingEntity god = (LivingEntity) game.world.func_73045_a(Integer.parseInt(id));
+		run("use logia_invulnerability_hoshi");
+		LivingEntity god = spawned("summon god_of_creation 1.2 0 0");
+		String id = String.valueOf(god.func_145782_y());
 		run("unlock hanpatsu " + id, "use hanpatsu " + id, "attack player " + id);
 		assertEquals("the hit is cancelled", 20, game.player.func_110143_aJ(), 0.001);
 		run("tick 400");
